@@ -1,0 +1,10 @@
+// Stand-in for PlayerAnimator's Event (stubs/).
+package dev.kosmx.playerAnim.core.impl.event;
+
+import java.util.ArrayList;
+import java.util.List;
+
+public class Event<T> {
+    public final List<T> listeners = new ArrayList<>();
+    public void register(T listener) { listeners.add(listener); }
+}

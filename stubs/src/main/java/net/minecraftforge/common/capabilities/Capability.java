@@ -1,0 +1,7 @@
+// Stand-in for Forge 40's Capability (stubs/).
+package net.minecraftforge.common.capabilities;
+
+public class Capability<T> {
+    final String name;
+    Capability(String name) { this.name = name; }
+}

@@ -1,0 +1,7 @@
+// Stand-in for Forge 40's SubscribeEvent (stubs/).
+package net.minecraftforge.eventbus.api;
+
+import java.lang.annotation.*;
+
+@Retention(RetentionPolicy.RUNTIME) @Target(ElementType.METHOD)
+public @interface SubscribeEvent {}

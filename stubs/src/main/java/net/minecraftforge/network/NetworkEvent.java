@@ -1,0 +1,14 @@
+// Stand-in for Forge 40's NetworkEvent (stubs/).
+package net.minecraftforge.network;
+
+import net.minecraft.server.level.ServerPlayer;
+
+public class NetworkEvent {
+    public static class Context {
+        private final ServerPlayer sender;
+        public Context(ServerPlayer sender) { this.sender = sender; }
+        public ServerPlayer getSender() { return sender; }
+        public void enqueueWork(Runnable work) { work.run(); }
+        public void setPacketHandled(boolean handled) {}
+    }
+}
