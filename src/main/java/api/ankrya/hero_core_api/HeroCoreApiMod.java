@@ -5,6 +5,7 @@ import api.ankrya.hero_core_api.init.EffectsInit;
 import api.ankrya.hero_core_api.init.HeroCoreApiModItems;
 import api.ankrya.hero_core_api.init.SourceEntities;
 import api.ankrya.hero_core_api.message.MessageLoader;
+import api.ankrya.hero_core_api.server.ServerPassport;
 
 import java.util.function.BiConsumer;
 import java.util.function.Function;
@@ -75,6 +76,7 @@ public class HeroCoreApiMod {
 
         MinecraftForge.EVENT_BUS.addListener(this::client_setup);
         MinecraftForge.EVENT_BUS.addListener(this::serverStart);
+        MinecraftForge.EVENT_BUS.addListener(ServerPassport::onServerAboutToStart);
 
     }
 

@@ -66,8 +66,7 @@ public class RenderRiderHandEvent {
             ModID.add("kamen_rider_series_craft");
         }
 
-        // The config is read again on every arm event. String.split does not trim, so "a, b"
-        // stores " b" with its leading space, and that never matches a registry id.
+        // The config is read again on every arm event. Each id is trimmed, so "a, b" stores "b".
         addDisableFromConfig();
 
         // Every exit below calls m_85849_ on the same stack, so the two calls stay paired.
@@ -232,20 +231,20 @@ public class RenderRiderHandEvent {
     }
 
     private static void addDisableFromConfig() {
-        // Both config values are comma-separated, and each piece is added only if it is not
-        // already listed.
+        // Both config values are comma-separated, and each trimmed piece is added only if it is
+        // not already listed.
         String modids = DisableRenderHandModConfig.MODID.get();
         String[] modidList = modids.split(",");
         for (String modid : modidList) {
-            if (!ModID.contains(modid)) {
-                ModID.add(modid);
+            if (!ModID.contains(modid.trim())) {
+                ModID.add(modid.trim());
             }
         }
         String itemid = DisableRenderHandModConfig.ITEMID.get();
         String[] itemidList = itemid.split(",");
         for (String id : itemidList) {
-            if (!ModItem.contains(id)) {
-                ModItem.add(id);
+            if (!ModItem.contains(id.trim())) {
+                ModItem.add(id.trim());
             }
         }
     }

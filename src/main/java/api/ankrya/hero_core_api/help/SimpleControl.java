@@ -133,8 +133,8 @@ public class SimpleControl {
      * @param enable 是否允许
      */
     public static void TimeStopUser(Entity player, boolean enable) {
-        // Acts only on living entities whose flag is not already set.
-        if (player instanceof LivingEntity livingEntity && !((LEInterface) livingEntity).core$getIsDIO()) {
+        // Acts only on living entities whose flag differs from enable.
+        if (player instanceof LivingEntity livingEntity && ((LEInterface) livingEntity).core$getIsDIO() != enable) {
             ((LEInterface) livingEntity).core$setIsDIO(enable);
             try {
                 // Reflection keeps kamenriderlib optional. Any lookup or invoke failure is
@@ -164,7 +164,7 @@ public class SimpleControl {
      */
     public static void TimeSlowUser(Entity player, boolean enable) {
         // Same guard and reflective pattern as TimeStopUser, using the slow whitelist.
-        if (player instanceof LivingEntity livingEntity && !((LEInterface) livingEntity).core$getClockUp()) {
+        if (player instanceof LivingEntity livingEntity && ((LEInterface) livingEntity).core$getClockUp() != enable) {
             ((LEInterface) livingEntity).core$setClockUp(enable);
             try {
                 if(ModList.get().isLoaded("kamenriderlib")){
@@ -304,10 +304,9 @@ public class SimpleControl {
      */
     public static void playerMove(Entity player, float x, float y, float z){
         if(player instanceof Player Move){
-            // The cast binds before the multiply, so y loses its fraction first: y = 1.5 gives
-            // 100, while x = 1.5 gives 150. ChunkPos only carries the two scaled ints, which must
-            // fit in int after scaling by 100.
-            HeroCoreApiMod.messageLoader.sendToAny(new MoveMessage(Move.m_142081_(),(int)y * 100, new ChunkPos((int)(x * 100), (int)(z * 100))));
+            // Each value is scaled by 100 before the cast, so y = 1.5 gives 150. ChunkPos only
+            // carries the two scaled ints, which must fit in int after scaling by 100.
+            HeroCoreApiMod.messageLoader.sendToAny(new MoveMessage(Move.m_142081_(),(int)(y * 100), new ChunkPos((int)(x * 100), (int)(z * 100))));
         }
     }
 

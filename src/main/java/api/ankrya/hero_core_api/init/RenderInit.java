@@ -1,5 +1,7 @@
 package api.ankrya.hero_core_api.init;
 
+import api.ankrya.hero_core_api.entity.renderer.DemoEntityRenderer;
+import api.ankrya.hero_core_api.entity.renderer.ObjEntityRenderer;
 import api.ankrya.hero_core_api.item.DemoObjArmor;
 import api.ankrya.hero_core_api.item.render.DemoObjArmorRender;
 
@@ -24,5 +26,12 @@ public class RenderInit
 	@SubscribeEvent
 	public static void registerRenderers(EntityRenderersEvent.AddLayers event) {
 		GeoArmorRenderer.registerArmorRenderer(DemoObjArmor.class, DemoObjArmorRender::new);
+	}
+
+	@OnlyIn(Dist.CLIENT)
+	@SubscribeEvent
+	public static void registerEntityRenderers(EntityRenderersEvent.RegisterRenderers event) {
+		event.registerEntityRenderer(SourceEntities.DEMO_ENTITY.get(), DemoEntityRenderer::new);
+		event.registerEntityRenderer(SourceEntities.OBJ_ENTITY.get(), ObjEntityRenderer::new);
 	}
 }

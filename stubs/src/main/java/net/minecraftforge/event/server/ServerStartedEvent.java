@@ -2,7 +2,10 @@
 package net.minecraftforge.event.server;
 
 import net.minecraft.server.MinecraftServer;
+import net.minecraftforge.eventbus.api.Event;
 
-public class ServerStartedEvent extends ServerStartingEvent {
-    public ServerStartedEvent(MinecraftServer server) { super(server); }
+public class ServerStartedEvent extends Event {
+    private final MinecraftServer server;
+    public ServerStartedEvent(MinecraftServer server) { this.server = server; }
+    public MinecraftServer getServer() { return server; }
 }

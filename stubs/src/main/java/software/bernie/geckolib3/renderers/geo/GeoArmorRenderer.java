@@ -22,7 +22,7 @@ import software.bernie.geckolib3.geo.render.built.GeoModel;
 import software.bernie.geckolib3.model.AnimatedGeoModel;
 import software.bernie.geckolib3.util.EModelRenderCycle;
 
-public abstract class GeoArmorRenderer<T extends ArmorItem & IAnimatable> {
+public abstract class GeoArmorRenderer<T extends ArmorItem & IAnimatable> implements IGeoRenderer<T> {
     private static final Map<Class<? extends ArmorItem>, Supplier<GeoArmorRenderer>> SUPPLIERS = new HashMap<>();
     private static final Map<Class<? extends ArmorItem>, GeoArmorRenderer> RENDERERS = new HashMap<>();
     public String headBone = "armorHead", bodyBone = "armorBody", rightArmBone = "armorRightArm", leftArmBone = "armorLeftArm",

@@ -1,0 +1,36 @@
+package api.ankrya.hero_core_api.help;
+
+import net.minecraftforge.common.MinecraftForge;
+import net.minecraftforge.event.TickEvent;
+import net.minecraftforge.eventbus.api.IEventBus;
+import net.minecraftforge.eventbus.api.SubscribeEvent;
+
+/**
+ * Repeating task. It registers itself on construction, runs once every interval client ticks,
+ * times runs in all, then unregisters.
+ */
+public class TickToRun {
+    Runnable runnable;
+    int times;
+    float interval;
+    float elapsed;
+    IEventBus bus;
+
+    public TickToRun(Runnable runnable, int times, float interval) {
+        this.runnable = runnable;
+        this.times = times;
+        this.interval = interval;
+        this.bus = MinecraftForge.EVENT_BUS;
+        bus.register(this);
+    }
+
+    @SubscribeEvent
+    public void tick(TickEvent.ClientTickEvent event) {
+        if (event.phase != TickEvent.Phase.END || ++elapsed < interval)
+            return;
+        elapsed -= interval;
+        runnable.run();
+        if (--times <= 0)
+            bus.unregister(this);
+    }
+}

@@ -1,0 +1,35 @@
+package api.ankrya.hero_core_api.message;
+
+import api.ankrya.hero_core_api.HeroCoreApiMod;
+import api.ankrya.hero_core_api.network.HeroCoreApiModVariables;
+
+import net.minecraftforge.network.PacketDistributor;
+
+/**
+ * Registers every message of the mod, always in this order, so both sides agree on the IDs.
+ */
+public class MessageLoader {
+    private static final MessageLoader LOADER = new MessageLoader();
+
+    public static MessageLoader getLoader() {
+        return LOADER;
+    }
+
+    public void load() {
+        HeroCoreApiMod.addNetworkMessage(CameraSetupMessage.class, CameraSetupMessage::toBytes, CameraSetupMessage::new, CameraSetupMessage::handle);
+        HeroCoreApiMod.addNetworkMessage(ModeChangeMessage.class, ModeChangeMessage::encode, ModeChangeMessage::new, ModeChangeMessage::handle);
+        HeroCoreApiMod.addNetworkMessage(LoopSoundMessage.class, LoopSoundMessage::toBytes, LoopSoundMessage::new, LoopSoundMessage::handle);
+        HeroCoreApiMod.addNetworkMessage(LoopSoundMessageWithEntity.class, LoopSoundMessageWithEntity::toBytes, LoopSoundMessageWithEntity::new, LoopSoundMessageWithEntity::handle);
+        HeroCoreApiMod.addNetworkMessage(LoopSoundStopMessage.class, LoopSoundStopMessage::toBytes, LoopSoundStopMessage::new, LoopSoundStopMessage::handle);
+        HeroCoreApiMod.addNetworkMessage(MoveMessage.class, MoveMessage::toBytes, MoveMessage::new, MoveMessage::handle);
+        HeroCoreApiMod.addNetworkMessage(HeroCoreApiModVariables.PlayerVariablesSyncMessage.class, HeroCoreApiModVariables.PlayerVariablesSyncMessage::buffer, HeroCoreApiModVariables.PlayerVariablesSyncMessage::new, HeroCoreApiModVariables.PlayerVariablesSyncMessage::handler);
+        HeroCoreApiMod.addNetworkMessage(HeroCoreApiModVariables.WorldSavedDataSyncMessage.class, HeroCoreApiModVariables.WorldSavedDataSyncMessage::buffer, HeroCoreApiModVariables.WorldSavedDataSyncMessage::new, HeroCoreApiModVariables.WorldSavedDataSyncMessage::handler);
+    }
+
+    /**
+     * Sends the message to every player's client.
+     */
+    public <T> void sendToAny(T message) {
+        HeroCoreApiMod.PACKET_HANDLER.send(PacketDistributor.ALL.noArg(), message);
+    }
+}
