@@ -1,43 +1,31 @@
 package api.ankrya.hero_core_api;
 
 import api.ankrya.hero_core_api.common.SetupAnimationsProcedure;
-import api.ankrya.hero_core_api.help.Reverse;
-import api.ankrya.hero_core_api.help.SimpleControl;
-import api.ankrya.hero_core_api.interfaces.CtrlControlItemNBT;
-import api.ankrya.hero_core_api.interfaces.FTInterface;
-import api.ankrya.hero_core_api.interfaces.LEInterface;
-import api.ankrya.hero_core_api.interfaces.PTIInterfaces;
+import api.ankrya.hero_core_api.help.*;
+import api.ankrya.hero_core_api.interfaces.*;
 import api.ankrya.hero_core_api.message.ModeChangeMessage;
 import api.ankrya.hero_core_api.network.HeroCoreApiModVariables;
 
-import dev.kosmx.playerAnim.api.layered.IAnimation;
-import dev.kosmx.playerAnim.api.layered.ModifierLayer;
+import dev.kosmx.playerAnim.api.layered.*;
 import dev.kosmx.playerAnim.minecraftApi.PlayerAnimationAccess;
 
-import java.util.Iterator;
-import java.util.LinkedHashMap;
-import java.util.Map;
+import java.util.*;
 import java.util.concurrent.locks.LockSupport;
 
 import net.minecraft.client.Minecraft;
 import net.minecraft.client.gui.screens.Screen;
 import net.minecraft.client.player.Input;
 import net.minecraft.world.damagesource.DamageSource;
-import net.minecraft.world.entity.Entity;
-import net.minecraft.world.entity.EquipmentSlot;
-import net.minecraft.world.entity.LivingEntity;
+import net.minecraft.world.entity.*;
 import net.minecraft.world.entity.item.ItemEntity;
 import net.minecraft.world.entity.player.Player;
 import net.minecraft.world.item.ItemStack;
 import net.minecraft.world.phys.Vec3;
-import net.minecraftforge.client.event.InputEvent;
-import net.minecraftforge.client.event.MovementInputUpdateEvent;
-import net.minecraftforge.client.event.RenderPlayerEvent;
+import net.minecraftforge.client.event.*;
 import net.minecraftforge.common.MinecraftForge;
 import net.minecraftforge.event.TickEvent;
 import net.minecraftforge.event.entity.item.ItemTossEvent;
-import net.minecraftforge.event.entity.living.LivingEquipmentChangeEvent;
-import net.minecraftforge.event.entity.living.LivingEvent;
+import net.minecraftforge.event.entity.living.*;
 import net.minecraftforge.event.server.ServerStartedEvent;
 
 /**

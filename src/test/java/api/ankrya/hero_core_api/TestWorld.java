@@ -1,48 +1,54 @@
 package api.ankrya.hero_core_api;
 
+import api.ankrya.hero_core_api.init.HeroCoreApiModItems;
 import host.Launcher;
-
 import net.minecraft.client.Minecraft;
-import net.minecraft.client.player.LocalPlayer;
-import net.minecraft.server.level.ServerLevel;
-import net.minecraft.server.level.ServerPlayer;
-import net.minecraft.world.entity.EntityType;
-import net.minecraft.world.entity.LivingEntity;
-import net.minecraft.world.entity.MobCategory;
+import net.minecraft.server.level.*;
+import net.minecraft.world.InteractionHand;
+import net.minecraft.world.entity.*;
+import net.minecraft.world.entity.player.Player;
+import net.minecraft.world.item.ItemStack;
+import net.minecraft.world.level.Level;
 import net.minecraftforge.api.distmarker.Dist;
 
 /** The started world that the tests share: the mod loaded through the launcher, one player. */
 public class TestWorld {
-    public static final EntityType<Mob> MOB = EntityType.Builder.<Mob>m_20704_(Mob::new, MobCategory.MISC).m_20699_(1, 2).m_20712_("mob");
+	public static final EntityType<Mob> MOB = EntityType.Builder.<Mob>m_20704_(Mob::new, MobCategory.MISC).m_20699_(1, 2).m_20712_("mob");
+	public static final Minecraft mc = start();
 
-    public static ServerPlayer start() throws Exception {
-        if (Launcher.server == null) {
-            Launcher.load(Dist.CLIENT);
-            Launcher.startIntegrated();
-        }
-        return Launcher.player;
-    }
+	static Minecraft start() {
+		try {
+			Launcher.load(Dist.CLIENT);
+		} catch (Exception e) {
+			throw new IllegalStateException(e);
+		}
+		Launcher.startIntegrated();
+		return Minecraft.m_91087_();
+	}
 
-    public static ServerLevel level() { return Launcher.player.f_19853_ instanceof ServerLevel l ? l : null; }
-    public static LocalPlayer client() { return Minecraft.m_91087_().f_91074_; }
-    public static void tick(int ticks) { Launcher.tick(ticks); }
+	public static ServerPlayer player() { return Launcher.player; }
+	public static ServerLevel level() { return (ServerLevel) Launcher.player.f_19853_; }
+	public static void tick(int ticks) { Launcher.tick(ticks); }
 
-    /** A living entity that walks one block along x each tick it ticks. */
-    public static class Mob extends LivingEntity {
-        public int ticks;
-        public Mob(EntityType<Mob> type, net.minecraft.world.level.Level level) { super(type, level); }
-        @Override
-        public void m_8119_() {
-            super.m_8119_();
-            ticks = f_19797_;
-            m_6027_(m_20185_() + 1, m_20186_(), m_20189_());
-        }
-    }
+	/** Uses the demo item in that mode, as the given player on its side. */
+	public static void use(Player player, int mode) {
+		ItemStack stack = new ItemStack(HeroCoreApiModItems.DEMO.get());
+		stack.m_41784_().m_128405_("mode", mode);
+		player.m_8061_(EquipmentSlot.MAINHAND, stack);
+		stack.m_41720_().m_7203_(player.f_19853_, player, InteractionHand.MAIN_HAND);
+	}
 
-    public static Mob spawn(double x, double y, double z) {
-        Mob mob = new Mob(MOB, level());
-        mob.m_6027_(x, y, z);
-        level().m_47205_(mob);
-        return mob;
-    }
+	/** A living entity that walks one block along x each tick it ticks. */
+	public static class Mob extends LivingEntity {
+		public Mob(EntityType<Mob> type, Level level) { super(type, level); }
+		@Override
+		public void m_8107_() { m_6027_(m_20185_() + 1, m_20186_(), m_20189_()); }
+	}
+
+	public static Mob spawn(double x, double y, double z) {
+		Mob mob = new Mob(MOB, level());
+		mob.m_6027_(x, y, z);
+		level().m_47205_(mob);
+		return mob;
+	}
 }

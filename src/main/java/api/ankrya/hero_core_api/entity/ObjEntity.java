@@ -5,12 +5,9 @@ import api.ankrya.hero_core_api.entity.demo.DemoEntity;
 import net.minecraft.world.entity.EntityType;
 import net.minecraft.world.level.Level;
 
-/**
- * A DemoEntity drawn from the OBJ model it names instead of a Geo model.
- */
 public class ObjEntity extends DemoEntity {
-    public ObjEntity(EntityType<? extends ObjEntity> type, Level level) {
-        super(type, level);
-        setModel("hero_core_api:models/util/objarmor.obj");
-    }
+	public ObjEntity(EntityType<? extends ObjEntity> type, Level level) {
+		super(type, level);
+		setModel("hero_core_api:models/util/objarmor.obj");
+	}
 }

@@ -1,20 +1,14 @@
 package api.ankrya.hero_core_api.help;
 
-import java.util.ArrayList;
-import java.util.List;
+import java.util.*;
 
 import net.minecraft.client.Minecraft;
 import net.minecraft.client.resources.sounds.AbstractTickableSoundInstance;
 import net.minecraft.resources.ResourceLocation;
-import net.minecraft.sounds.SoundEvent;
-import net.minecraft.sounds.SoundSource;
+import net.minecraft.sounds.*;
 import net.minecraft.world.entity.Entity;
-import net.minecraftforge.api.distmarker.Dist;
-import net.minecraftforge.api.distmarker.OnlyIn;
+import net.minecraftforge.api.distmarker.*;
 
-/**
- * A looping sound that follows its entity until it is stopped or the entity is gone.
- */
 @OnlyIn(Dist.CLIENT)
 public class LoopSound extends AbstractTickableSoundInstance {
     private static final List<LoopSound> PLAYING = new ArrayList<>();

@@ -1,10 +1,6 @@
 package api.ankrya.hero_core_api.help;
 
-import java.util.ArrayDeque;
-import java.util.Deque;
-import java.util.HashMap;
-import java.util.Map;
-import java.util.UUID;
+import java.util.*;
 
 import net.minecraft.world.entity.player.Player;
 import net.minecraft.world.level.Level;

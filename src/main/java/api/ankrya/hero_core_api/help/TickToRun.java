@@ -2,13 +2,8 @@ package api.ankrya.hero_core_api.help;
 
 import net.minecraftforge.common.MinecraftForge;
 import net.minecraftforge.event.TickEvent;
-import net.minecraftforge.eventbus.api.IEventBus;
-import net.minecraftforge.eventbus.api.SubscribeEvent;
+import net.minecraftforge.eventbus.api.*;
 
-/**
- * Repeating task. It registers itself on construction, runs once every interval client ticks,
- * times runs in all, then unregisters.
- */
 public class TickToRun {
     Runnable runnable;
     int times;

@@ -5,8 +5,8 @@ package api.ankrya.hero_core_api.interfaces;
  * acts at full speed in time slow.
  */
 public interface LEInterface {
-    void core$setIsDIO(boolean isDIO);
-    boolean core$getIsDIO();
-    void core$setClockUp(boolean clockUp);
-    boolean core$getClockUp();
+	void core$setIsDIO(boolean isDIO);
+	boolean core$getIsDIO();
+	void core$setClockUp(boolean clockUp);
+	boolean core$getClockUp();
 }

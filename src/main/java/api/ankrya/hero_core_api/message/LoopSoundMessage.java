@@ -11,10 +11,6 @@ import net.minecraft.network.chat.Component;
 import net.minecraft.world.entity.player.Player;
 import net.minecraftforge.network.NetworkEvent;
 
-/**
- * Client side: loops the sound on the player with this UUID. With clear, the loops already on that
- * player stop first.
- */
 public class LoopSoundMessage {
     Component sound;
     UUID uuid;

@@ -10,9 +10,6 @@ import net.minecraft.network.chat.Component;
 import net.minecraft.world.entity.Entity;
 import net.minecraftforge.network.NetworkEvent;
 
-/**
- * Client side: loops the sound on the entity with this id, like LoopSoundMessage.
- */
 public class LoopSoundMessageWithEntity {
     Component sound;
     int entityId;

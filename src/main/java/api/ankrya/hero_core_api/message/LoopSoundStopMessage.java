@@ -11,9 +11,6 @@ import net.minecraft.network.chat.Component;
 import net.minecraft.world.entity.player.Player;
 import net.minecraftforge.network.NetworkEvent;
 
-/**
- * Client side: stops that loop sound on the player with this UUID.
- */
 public class LoopSoundStopMessage {
     UUID uuid;
     Component sound;

@@ -5,9 +5,6 @@ import api.ankrya.hero_core_api.network.HeroCoreApiModVariables;
 
 import net.minecraftforge.network.PacketDistributor;
 
-/**
- * Registers every message of the mod, always in this order, so both sides agree on the IDs.
- */
 public class MessageLoader {
     private static final MessageLoader LOADER = new MessageLoader();
 
@@ -26,9 +23,6 @@ public class MessageLoader {
         HeroCoreApiMod.addNetworkMessage(HeroCoreApiModVariables.WorldSavedDataSyncMessage.class, HeroCoreApiModVariables.WorldSavedDataSyncMessage::buffer, HeroCoreApiModVariables.WorldSavedDataSyncMessage::new, HeroCoreApiModVariables.WorldSavedDataSyncMessage::handler);
     }
 
-    /**
-     * Sends the message to every player's client.
-     */
     public <T> void sendToAny(T message) {
         HeroCoreApiMod.PACKET_HANDLER.send(PacketDistributor.ALL.noArg(), message);
     }

@@ -10,9 +10,6 @@ import net.minecraft.world.level.ChunkPos;
 import net.minecraft.world.phys.Vec3;
 import net.minecraftforge.network.NetworkEvent;
 
-/**
- * Client side: sets the player's motion to (x, y, z) / 100, with x and z carried in the ChunkPos.
- */
 public class MoveMessage {
     UUID uuid;
     int y;

@@ -1,49 +1,46 @@
 // Stand-in for Minecraft 1.18.2's Minecraft client: its level, player, sounds, renderers and one frame per tick.
 package net.minecraft.client;
 
-import net.minecraft.client.multiplayer.ClientLevel;
-import net.minecraft.client.player.LocalPlayer;
-import net.minecraft.client.renderer.RenderBuffers;
-import net.minecraft.client.renderer.entity.EntityRenderDispatcher;
-import net.minecraft.client.sounds.SoundManager;
-import net.minecraft.world.InteractionHand;
-import net.minecraftforge.client.event.EntityViewRenderEvent;
-import net.minecraftforge.client.event.InputEvent;
-import net.minecraftforge.common.MinecraftForge;
-import net.minecraftforge.event.TickEvent;
+import net.minecraft.client.multiplayer.*;
+import net.minecraft.client.player.*;
+import net.minecraft.client.renderer.*;
+import net.minecraft.client.renderer.entity.*;
+import net.minecraft.client.sounds.*;
+import net.minecraft.world.*;
+import net.minecraftforge.client.event.*;
+import net.minecraftforge.common.*;
+import net.minecraftforge.event.*;
 
 public class Minecraft {
-    private static Minecraft instance;
-    public ClientLevel f_91073_;
-    public LocalPlayer f_91074_;
-    public final Camera camera = new Camera();
-    private final SoundManager soundManager = new SoundManager();
-    private final RenderBuffers renderBuffers = new RenderBuffers();
-    private final EntityRenderDispatcher dispatcher = new EntityRenderDispatcher();
-    /** Attack and use clicks that went through. */
-    public int attacks, uses;
+	private static Minecraft instance;
+	public ClientLevel f_91073_;
+	public LocalPlayer f_91074_;
+	public final Camera camera = new Camera();
+	private final SoundManager soundManager = new SoundManager();
+	private final RenderBuffers renderBuffers = new RenderBuffers();
+	private final EntityRenderDispatcher dispatcher = new EntityRenderDispatcher();
+	public int attacks, uses;
 
-    public Minecraft() { instance = this; }
-    public static Minecraft m_91087_() { return instance; }
-    public SoundManager m_91106_() { return soundManager; }
-    public RenderBuffers m_91269_() { return renderBuffers; }
-    public EntityRenderDispatcher m_91290_() { return dispatcher; }
+	public Minecraft() { instance = this; }
+	public static Minecraft m_91087_() { return instance; }
+	public SoundManager m_91106_() { return soundManager; }
+	public RenderBuffers m_91269_() { return renderBuffers; }
+	public EntityRenderDispatcher m_91290_() { return dispatcher; }
 
-    public void tick() {
-        MinecraftForge.EVENT_BUS.post(new TickEvent.ClientTickEvent(TickEvent.Phase.START));
-        f_91073_.tick();
-        soundManager.tick();
-        MinecraftForge.EVENT_BUS.post(new TickEvent.ClientTickEvent(TickEvent.Phase.END));
-        EntityViewRenderEvent.CameraSetup setup = new EntityViewRenderEvent.CameraSetup(camera, f_91074_.m_146908_(), 0, 0);
-        MinecraftForge.EVENT_BUS.post(setup);
-        camera.yaw = setup.getYaw(); camera.pitch = setup.getPitch(); camera.roll = setup.getRoll();
-    }
+	public void tick() {
+		MinecraftForge.EVENT_BUS.post(new TickEvent.ClientTickEvent(TickEvent.Phase.START));
+		f_91073_.tick();
+		soundManager.tick();
+		MinecraftForge.EVENT_BUS.post(new TickEvent.ClientTickEvent(TickEvent.Phase.END));
+		EntityViewRenderEvent.CameraSetup setup = new EntityViewRenderEvent.CameraSetup(camera, f_91074_.m_146908_(), 0, 0);
+		MinecraftForge.EVENT_BUS.post(setup);
+		camera.yaw = setup.getYaw(); camera.pitch = setup.getPitch(); camera.roll = setup.getRoll();
+	}
 
-    /** Mouse wheel: true when a handler consumed it. */
-    public boolean scroll(double delta) { return MinecraftForge.EVENT_BUS.post(new InputEvent.MouseScrollEvent(delta)); }
+	public boolean scroll(double delta) { return MinecraftForge.EVENT_BUS.post(new InputEvent.MouseScrollEvent(delta)); }
 
-    public void click(boolean attack) {
-        if (MinecraftForge.EVENT_BUS.post(new InputEvent.ClickInputEvent(attack ? 0 : 1, InteractionHand.MAIN_HAND))) return;
-        if (attack) attacks++; else uses++;
-    }
+	public void click(boolean attack) {
+		if (MinecraftForge.EVENT_BUS.post(new InputEvent.ClickInputEvent(attack ? 0 : 1, InteractionHand.MAIN_HAND))) return;
+		if (attack) attacks++; else uses++;
+	}
 }

@@ -1,4 +1,4 @@
-// Stand-in for Minecraft 1.18.2's Direction (stubs/).
+// Stand-in for Minecraft's Direction (stubs/).
 package net.minecraft.core;
 
 public enum Direction { DOWN, UP, NORTH, SOUTH, WEST, EAST }

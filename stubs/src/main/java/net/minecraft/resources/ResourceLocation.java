@@ -1,17 +1,17 @@
-// Stand-in for Minecraft 1.18.2's ResourceLocation (stubs/).
+// Stand-in for Minecraft's ResourceLocation (stubs/).
 package net.minecraft.resources;
 
 public class ResourceLocation {
-    private final String namespace, path;
-    public ResourceLocation(String namespace, String path) { this.namespace = namespace; this.path = path; }
-    public ResourceLocation(String id) {
-        int i = id.indexOf(':');
-        namespace = i < 0 ? "minecraft" : id.substring(0, i);
-        path = i < 0 ? id : id.substring(i + 1);
-    }
-    public String m_135827_() { return namespace; }
-    public String m_135815_() { return path; }
-    public String toString() { return namespace + ":" + path; }
-    public boolean equals(Object o) { return o instanceof ResourceLocation r && r.toString().equals(toString()); }
-    public int hashCode() { return toString().hashCode(); }
+	private final String namespace, path;
+	public ResourceLocation(String namespace, String path) { this.namespace = namespace; this.path = path; }
+	public ResourceLocation(String id) {
+		int i = id.indexOf(':');
+		namespace = i < 0 ? "minecraft" : id.substring(0, i);
+		path = i < 0 ? id : id.substring(i + 1);
+	}
+	public String m_135827_() { return namespace; }
+	public String m_135815_() { return path; }
+	public String toString() { return namespace + ":" + path; }
+	public boolean equals(Object o) { return o instanceof ResourceLocation r && r.toString().equals(toString()); }
+	public int hashCode() { return toString().hashCode(); }
 }

@@ -1,10 +1,10 @@
-// Stand-in for Minecraft 1.18.2's SoundEvent (stubs/).
+// Stand-in for Minecraft's SoundEvent (stubs/).
 package net.minecraft.sounds;
 
-import net.minecraft.resources.ResourceLocation;
+import net.minecraft.resources.*;
 
 public class SoundEvent {
-    private final ResourceLocation location;
-    public SoundEvent(ResourceLocation location) { this.location = location; }
-    public ResourceLocation m_11660_() { return location; }
+	private final ResourceLocation location;
+	public SoundEvent(ResourceLocation location) { this.location = location; }
+	public ResourceLocation m_11660_() { return location; }
 }

@@ -1,4 +1,4 @@
-// Stand-in for Minecraft 1.18.2's SoundSource (stubs/).
+// Stand-in for Minecraft's SoundSource (stubs/).
 package net.minecraft.sounds;
 
 public enum SoundSource { MASTER, NEUTRAL, PLAYERS }

@@ -1,7 +1,7 @@
-// Stand-in for Minecraft 1.18.2's Mth (stubs/).
+// Stand-in for Minecraft's Mth (stubs/).
 package net.minecraft.util;
 
 public class Mth {
-    public static float m_14031_(float f) { return (float) Math.sin(f); }
-    public static float m_14116_(float f) { return (float) Math.sqrt(f); }
+	public static float m_14031_(float f) { return (float) Math.sin(f); }
+	public static float m_14116_(float f) { return (float) Math.sqrt(f); }
 }

@@ -1,4 +1,4 @@
-// Stand-in for Minecraft 1.18.2's InteractionHand (stubs/).
+// Stand-in for Minecraft's InteractionHand (stubs/).
 package net.minecraft.world;
 
 public enum InteractionHand { MAIN_HAND, OFF_HAND }

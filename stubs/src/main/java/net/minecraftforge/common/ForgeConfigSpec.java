@@ -1,37 +1,36 @@
-// Stand-in for Forge 40's ForgeConfigSpec (stubs/): values by dotted path, read from a night-config Config.
+// Stand-in for Forge's ForgeConfigSpec (stubs/).
 package net.minecraftforge.common;
 
-import com.electronwill.nightconfig.core.Config;
-import java.util.ArrayList;
-import java.util.List;
+import com.electronwill.nightconfig.core.*;
+import java.util.*;
 
 public class ForgeConfigSpec {
-    public final List<ConfigValue<?>> values;
-    ForgeConfigSpec(List<ConfigValue<?>> values) { this.values = values; }
+	public final List<ConfigValue<?>> values;
+	ForgeConfigSpec(List<ConfigValue<?>> values) { this.values = values; }
 
-    public void load(Config config) {
-        for (ConfigValue<?> v : values) if (config.contains(v.path)) v.value = config.get(v.path);
-    }
+	public void load(Config config) {
+		for (ConfigValue<?> v : values) if (config.contains(v.path)) v.value = config.get(v.path);
+	}
 
-    public static class Builder {
-        private final List<String> path = new ArrayList<>();
-        private final List<ConfigValue<?>> values = new ArrayList<>();
-        public Builder push(String name) { path.add(name); return this; }
-        public Builder pop() { path.remove(path.size() - 1); return this; }
-        public Builder comment(String comment) { return this; }
-        public <T> ConfigValue<T> define(String name, T defaultValue) {
-            List<String> p = new ArrayList<>(path); p.add(name);
-            ConfigValue<T> v = new ConfigValue<>(String.join(".", p), defaultValue);
-            values.add(v);
-            return v;
-        }
-        public ForgeConfigSpec build() { return new ForgeConfigSpec(values); }
-    }
+	public static class Builder {
+		private final List<String> path = new ArrayList<>();
+		private final List<ConfigValue<?>> values = new ArrayList<>();
+		public Builder push(String name) { path.add(name); return this; }
+		public Builder pop() { path.remove(path.size() - 1); return this; }
+		public Builder comment(String comment) { return this; }
+		public <T> ConfigValue<T> define(String name, T defaultValue) {
+			List<String> p = new ArrayList<>(path); p.add(name);
+			ConfigValue<T> v = new ConfigValue<>(String.join(".", p), defaultValue);
+			values.add(v);
+			return v;
+		}
+		public ForgeConfigSpec build() { return new ForgeConfigSpec(values); }
+	}
 
-    public static class ConfigValue<T> {
-        public final String path;
-        Object value;
-        ConfigValue(String path, T value) { this.path = path; this.value = value; }
-        @SuppressWarnings("unchecked") public T get() { return (T) value; }
-    }
+	public static class ConfigValue<T> {
+		public final String path;
+		Object value;
+		ConfigValue(String path, T value) { this.path = path; this.value = value; }
+		public T get() { return (T) value; }
+	}
 }

@@ -1,9 +1,9 @@
-// Stand-in for Forge 40's MinecraftForge (stubs/).
+// Stand-in for Forge's MinecraftForge (stubs/).
 package net.minecraftforge.common;
 
-import net.minecraftforge.eventbus.EventBus;
-import net.minecraftforge.eventbus.api.IEventBus;
+import net.minecraftforge.eventbus.*;
+import net.minecraftforge.eventbus.api.*;
 
 public class MinecraftForge {
-    public static final IEventBus EVENT_BUS = new EventBus();
+	public static final IEventBus EVENT_BUS = new EventBus();
 }

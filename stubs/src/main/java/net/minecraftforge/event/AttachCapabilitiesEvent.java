@@ -1,16 +1,15 @@
-// Stand-in for Forge 40's AttachCapabilitiesEvent (stubs/).
+// Stand-in for Forge's AttachCapabilitiesEvent (stubs/).
 package net.minecraftforge.event;
 
-import java.util.LinkedHashMap;
-import java.util.Map;
-import net.minecraft.resources.ResourceLocation;
-import net.minecraftforge.common.capabilities.ICapabilityProvider;
-import net.minecraftforge.eventbus.api.Event;
+import java.util.*;
+import net.minecraft.resources.*;
+import net.minecraftforge.common.capabilities.*;
+import net.minecraftforge.eventbus.api.*;
 
 public class AttachCapabilitiesEvent<T> extends Event {
-    private final T object;
-    public final Map<ResourceLocation, ICapabilityProvider> caps = new LinkedHashMap<>();
-    public AttachCapabilitiesEvent(T object) { this.object = object; }
-    public T getObject() { return object; }
-    public void addCapability(ResourceLocation key, ICapabilityProvider cap) { caps.put(key, cap); }
+	private final T object;
+	public final Map<ResourceLocation, ICapabilityProvider> caps = new LinkedHashMap<>();
+	public AttachCapabilitiesEvent(T object) { this.object = object; }
+	public T getObject() { return object; }
+	public void addCapability(ResourceLocation key, ICapabilityProvider cap) { caps.put(key, cap); }
 }

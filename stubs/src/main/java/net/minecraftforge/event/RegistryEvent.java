@@ -1,13 +1,13 @@
-// Stand-in for Forge 40's RegistryEvent (stubs/).
+// Stand-in for Forge's RegistryEvent (stubs/).
 package net.minecraftforge.event;
 
-import net.minecraftforge.eventbus.api.Event;
-import net.minecraftforge.registries.IForgeRegistry;
+import net.minecraftforge.eventbus.api.*;
+import net.minecraftforge.registries.*;
 
 public class RegistryEvent extends Event {
-    public static class Register<T> extends RegistryEvent {
-        private final IForgeRegistry<T> registry;
-        public Register(IForgeRegistry<T> registry) { this.registry = registry; }
-        public IForgeRegistry<T> getRegistry() { return registry; }
-    }
+	public static class Register<T> extends RegistryEvent {
+		private final IForgeRegistry<T> registry;
+		public Register(IForgeRegistry<T> registry) { this.registry = registry; }
+		public IForgeRegistry<T> getRegistry() { return registry; }
+	}
 }

@@ -1,43 +1,39 @@
-// Stand-in for Forge 40's EventBus (stubs/): listeners by event type, resolved with typetools.
+// Stand-in for Forge's EventBus (stubs/).
 package net.minecraftforge.eventbus;
 
-import java.lang.reflect.Method;
-import java.lang.reflect.Modifier;
-import java.util.List;
-import java.util.concurrent.CopyOnWriteArrayList;
-import java.util.function.Consumer;
-import net.jodah.typetools.TypeResolver;
-import net.minecraftforge.eventbus.api.Event;
-import net.minecraftforge.eventbus.api.IEventBus;
-import net.minecraftforge.eventbus.api.SubscribeEvent;
+import java.lang.reflect.*;
+import java.util.*;
+import java.util.concurrent.*;
+import java.util.function.*;
+import net.jodah.typetools.*;
+import net.minecraftforge.eventbus.api.*;
 
 public class EventBus implements IEventBus {
-    record Listener(Object owner, Class<?> type, Consumer<Event> call) {}
-    private final List<Listener> listeners = new CopyOnWriteArrayList<>();
+	record Listener(Object owner, Class<?> type, Consumer<Event> call) {}
+	private final List<Listener> listeners = new CopyOnWriteArrayList<>();
 
-    @SuppressWarnings("unchecked")
-    public <T extends Event> void listen(Object owner, Class<?> type, Consumer<T> c) { listeners.add(new Listener(owner, type, e -> c.accept((T) e))); }
+	public <T extends Event> void listen(Object owner, Class<?> type, Consumer<T> c) { listeners.add(new Listener(owner, type, e -> c.accept((T) e))); }
 
-    public void register(Object target) {
-        boolean isClass = target instanceof Class;
-        for (Method m : (isClass ? (Class<?>) target : target.getClass()).getMethods()) {
-            if (!m.isAnnotationPresent(SubscribeEvent.class) || Modifier.isStatic(m.getModifiers()) != isClass) continue;
-            listen(target, m.getParameterTypes()[0], e -> {
-                try { m.invoke(isClass ? null : target, e); }
-                catch (java.lang.reflect.InvocationTargetException x) { throw x.getCause() instanceof RuntimeException r ? r : new RuntimeException(x.getCause()); }
-                catch (IllegalAccessException x) { throw new RuntimeException(x); }
-            });
-        }
-    }
+	public void register(Object target) {
+		boolean isClass = target instanceof Class;
+		for (Method m : (isClass ? (Class<?>) target : target.getClass()).getMethods()) {
+			if (!m.isAnnotationPresent(SubscribeEvent.class) || Modifier.isStatic(m.getModifiers()) != isClass) continue;
+			listen(target, m.getParameterTypes()[0], e -> {
+				try { m.invoke(isClass ? null : target, e); }
+				catch (java.lang.reflect.InvocationTargetException x) { throw x.getCause() instanceof RuntimeException r ? r : new RuntimeException(x.getCause()); }
+				catch (IllegalAccessException x) { throw new RuntimeException(x); }
+			});
+		}
+	}
 
-    public void unregister(Object target) { listeners.removeIf(l -> l.owner == target); }
+	public void unregister(Object target) { listeners.removeIf(l -> l.owner == target); }
 
-    public <T extends Event> void addListener(Consumer<T> consumer) {
-        listen(consumer, TypeResolver.resolveRawArgument(Consumer.class, consumer.getClass()), consumer);
-    }
+	public <T extends Event> void addListener(Consumer<T> consumer) {
+		listen(consumer, TypeResolver.resolveRawArgument(Consumer.class, consumer.getClass()), consumer);
+	}
 
-    public boolean post(Event event) {
-        for (Listener l : listeners) if (l.type.isInstance(event)) l.call.accept(event);
-        return event.isCanceled();
-    }
+	public boolean post(Event event) {
+		for (Listener l : listeners) if (l.type.isInstance(event)) l.call.accept(event);
+		return event.isCanceled();
+	}
 }

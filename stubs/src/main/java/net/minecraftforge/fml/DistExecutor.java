@@ -1,10 +1,10 @@
-// Stand-in for Forge 40's DistExecutor (stubs/): the launcher sets the running side.
+// Stand-in for Forge's DistExecutor (stubs/).
 package net.minecraftforge.fml;
 
-import java.util.function.Supplier;
-import net.minecraftforge.api.distmarker.Dist;
+import java.util.function.*;
+import net.minecraftforge.api.distmarker.*;
 
 public class DistExecutor {
-    public static Dist dist = Dist.CLIENT;
-    public static void unsafeRunWhenOn(Dist d, Supplier<Runnable> toRun) { if (d == dist) toRun.get().run(); }
+	public static Dist dist = Dist.CLIENT;
+	public static void unsafeRunWhenOn(Dist d, Supplier<Runnable> toRun) { if (d == dist) toRun.get().run(); }
 }

@@ -1,14 +1,14 @@
-// Stand-in for Forge 40's NetworkEvent (stubs/).
+// Stand-in for Forge's NetworkEvent (stubs/).
 package net.minecraftforge.network;
 
-import net.minecraft.server.level.ServerPlayer;
+import net.minecraft.server.level.*;
 
 public class NetworkEvent {
-    public static class Context {
-        private final ServerPlayer sender;
-        public Context(ServerPlayer sender) { this.sender = sender; }
-        public ServerPlayer getSender() { return sender; }
-        public void enqueueWork(Runnable work) { work.run(); }
-        public void setPacketHandled(boolean handled) {}
-    }
+	public static class Context {
+		private final ServerPlayer sender;
+		public Context(ServerPlayer sender) { this.sender = sender; }
+		public ServerPlayer getSender() { return sender; }
+		public void enqueueWork(Runnable work) { work.run(); }
+		public void setPacketHandled(boolean handled) {}
+	}
 }

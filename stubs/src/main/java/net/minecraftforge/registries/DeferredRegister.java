@@ -1,32 +1,31 @@
-// Stand-in for Forge 40's DeferredRegister (stubs/): fills its entries on the registry's Register event.
+// Stand-in for Forge's DeferredRegister (stubs/).
 package net.minecraftforge.registries;
 
-import java.util.LinkedHashMap;
-import java.util.Map;
-import java.util.function.Supplier;
-import net.minecraft.resources.ResourceLocation;
-import net.minecraftforge.event.RegistryEvent;
-import net.minecraftforge.eventbus.EventBus;
-import net.minecraftforge.eventbus.api.IEventBus;
+import java.util.*;
+import java.util.function.*;
+import net.minecraft.resources.*;
+import net.minecraftforge.event.*;
+import net.minecraftforge.eventbus.*;
+import net.minecraftforge.eventbus.api.*;
 
 public class DeferredRegister<T> {
-    private final IForgeRegistry<T> registry;
-    private final String modid;
-    private final Map<RegistryObject<T>, Supplier<? extends T>> entries = new LinkedHashMap<>();
-    private DeferredRegister(IForgeRegistry<T> registry, String modid) { this.registry = registry; this.modid = modid; }
-    public static <B> DeferredRegister<B> create(IForgeRegistry<B> registry, String modid) { return new DeferredRegister<>(registry, modid); }
+	private final IForgeRegistry<T> registry;
+	private final String modid;
+	private final Map<RegistryObject<T>, Supplier<? extends T>> entries = new LinkedHashMap<>();
+	private DeferredRegister(IForgeRegistry<T> registry, String modid) { this.registry = registry; this.modid = modid; }
+	public static <B> DeferredRegister<B> create(IForgeRegistry<B> registry, String modid) { return new DeferredRegister<>(registry, modid); }
 
-    public <I extends T> RegistryObject<I> register(String name, Supplier<? extends I> sup) {
-        RegistryObject<I> ro = new RegistryObject<>(new ResourceLocation(modid, name));
-        @SuppressWarnings("unchecked") RegistryObject<T> key = (RegistryObject<T>) ro;
-        entries.put(key, sup);
-        return ro;
-    }
+	public <I extends T> RegistryObject<I> register(String name, Supplier<? extends I> sup) {
+		RegistryObject<I> ro = new RegistryObject<>(new ResourceLocation(modid, name));
+		RegistryObject<T> key = (RegistryObject<T>) ro;
+		entries.put(key, sup);
+		return ro;
+	}
 
-    public void register(IEventBus bus) {
-        ((EventBus) bus).<RegistryEvent.Register<?>>listen(this, RegistryEvent.Register.class, e -> {
-            if (e.getRegistry() != registry) return;
-            entries.forEach((ro, sup) -> { ro.value = sup.get(); registry.register(ro.getId(), ro.value); });
-        });
-    }
+	public void register(IEventBus bus) {
+		((EventBus) bus).<RegistryEvent.Register<?>>listen(this, RegistryEvent.Register.class, e -> {
+			if (e.getRegistry() != registry) return;
+			entries.forEach((ro, sup) -> { ro.value = sup.get(); registry.register(ro.getId(), ro.value); });
+		});
+	}
 }

@@ -1,18 +1,17 @@
-// Stand-in for Forge 40's ForgeRegistry (stubs/): entries in registration order.
+// Stand-in for Forge's ForgeRegistry (stubs/).
 package net.minecraftforge.registries;
 
-import java.util.LinkedHashMap;
-import java.util.Map;
-import net.minecraft.resources.ResourceLocation;
+import java.util.*;
+import net.minecraft.resources.*;
 
 public class ForgeRegistry<V> implements IForgeRegistry<V> {
-    public final String name;
-    public final Map<ResourceLocation, V> entries = new LinkedHashMap<>();
-    public ForgeRegistry(String name) { this.name = name; }
-    public void register(ResourceLocation key, V value) { entries.put(key, value); }
-    public V getValue(ResourceLocation key) { return entries.get(key); }
-    public ResourceLocation getKey(V value) {
-        for (Map.Entry<ResourceLocation, V> e : entries.entrySet()) if (e.getValue() == value) return e.getKey();
-        return null;
-    }
+	public final String name;
+	public final Map<ResourceLocation, V> entries = new LinkedHashMap<>();
+	public ForgeRegistry(String name) { this.name = name; }
+	public void register(ResourceLocation key, V value) { entries.put(key, value); }
+	public V getValue(ResourceLocation key) { return entries.get(key); }
+	public ResourceLocation getKey(V value) {
+		for (Map.Entry<ResourceLocation, V> e : entries.entrySet()) if (e.getValue() == value) return e.getKey();
+		return null;
+	}
 }

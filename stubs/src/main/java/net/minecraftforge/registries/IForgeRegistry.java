@@ -1,10 +1,10 @@
-// Stand-in for Forge 40's IForgeRegistry (stubs/).
+// Stand-in for Forge's IForgeRegistry (stubs/).
 package net.minecraftforge.registries;
 
-import net.minecraft.resources.ResourceLocation;
+import net.minecraft.resources.*;
 
 public interface IForgeRegistry<V> {
-    void register(ResourceLocation key, V value);
-    ResourceLocation getKey(V value);
-    V getValue(ResourceLocation key);
+	void register(ResourceLocation key, V value);
+	ResourceLocation getKey(V value);
+	V getValue(ResourceLocation key);
 }

@@ -1,16 +1,16 @@
-// Stand-in for Forge 40's RegistryObject (stubs/).
+// Stand-in for Forge's RegistryObject (stubs/).
 package net.minecraftforge.registries;
 
-import java.util.function.Supplier;
-import net.minecraft.resources.ResourceLocation;
+import java.util.function.*;
+import net.minecraft.resources.*;
 
 public class RegistryObject<T> implements Supplier<T> {
-    private final ResourceLocation id;
-    T value;
-    RegistryObject(ResourceLocation id) { this.id = id; }
-    public ResourceLocation getId() { return id; }
-    public T get() {
-        if (value == null) throw new NullPointerException("Registry Object not present: " + id);
-        return value;
-    }
+	private final ResourceLocation id;
+	T value;
+	RegistryObject(ResourceLocation id) { this.id = id; }
+	public ResourceLocation getId() { return id; }
+	public T get() {
+		if (value == null) throw new NullPointerException("Registry Object not present: " + id);
+		return value;
+	}
 }

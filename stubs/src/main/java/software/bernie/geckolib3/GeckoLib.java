@@ -1,7 +1,7 @@
-// Stand-in for GeckoLib 3's GeckoLib (stubs/).
+// Stand-in for GeckoLib's GeckoLib (stubs/).
 package software.bernie.geckolib3;
 
 public class GeckoLib {
-    public static boolean hasInitialized;
-    public static void initialize() { hasInitialized = true; }
+	public static boolean hasInitialized;
+	public static void initialize() { hasInitialized = true; }
 }

@@ -1,32 +1,27 @@
 package api.ankrya.hero_core_api.entity.renderer;
 
 import api.ankrya.hero_core_api.entity.ObjEntity;
-import api.ankrya.hero_core_api.entity.renderer.obj.ObjModelManager;
-import api.ankrya.hero_core_api.entity.renderer.obj.ObjRender;
+import api.ankrya.hero_core_api.entity.renderer.obj.*;
 
 import com.mojang.blaze3d.vertex.PoseStack;
 
 import net.minecraft.client.renderer.MultiBufferSource;
-import net.minecraft.client.renderer.entity.EntityRenderer;
-import net.minecraft.client.renderer.entity.EntityRendererProvider;
+import net.minecraft.client.renderer.entity.*;
 import net.minecraft.resources.ResourceLocation;
 
-/**
- * Draws an ObjEntity from the OBJ model it names, in the render type its render number picks.
- */
 public class ObjEntityRenderer extends EntityRenderer<ObjEntity> {
-    public ObjEntityRenderer(EntityRendererProvider.Context context) {
-        super(context);
-    }
+	public ObjEntityRenderer(EntityRendererProvider.Context context) {
+		super(context);
+	}
 
-    @Override
-    public ResourceLocation m_5478_(ObjEntity entity) {
-        return new ResourceLocation(entity.getTextureLocation());
-    }
+	@Override
+	public ResourceLocation m_5478_(ObjEntity entity) {
+		return new ResourceLocation(entity.getTextureLocation());
+	}
 
-    @Override
-    public void m_7392_(ObjEntity entity, float yaw, float partialTick, PoseStack poseStack, MultiBufferSource buffer, int packedLight) {
-        ObjRender.renderOverrided(entity, ObjModelManager.getInstance().getModel(new ResourceLocation(entity.getModel())), null, m_5478_(entity), poseStack, buffer, packedLight, texture -> RenderBase.get(entity.getRenderNumber(), texture), false);
-        super.m_7392_(entity, yaw, partialTick, poseStack, buffer, packedLight);
-    }
+	@Override
+	public void m_7392_(ObjEntity entity, float yaw, float partialTick, PoseStack poseStack, MultiBufferSource buffer, int packedLight) {
+		ObjRender.renderOverrided(entity, ObjModelManager.getInstance().getModel(new ResourceLocation(entity.getModel())), null, m_5478_(entity), poseStack, buffer, packedLight, texture -> RenderBase.get(entity.getRenderNumber(), texture), false);
+		super.m_7392_(entity, yaw, partialTick, poseStack, buffer, packedLight);
+	}
 }

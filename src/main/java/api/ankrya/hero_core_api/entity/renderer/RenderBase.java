@@ -1,7 +1,6 @@
 package api.ankrya.hero_core_api.entity.renderer;
 
-import java.util.HashMap;
-import java.util.Map;
+import java.util.*;
 import java.util.function.Function;
 
 import net.minecraft.client.renderer.RenderType;
@@ -12,15 +11,15 @@ import net.minecraft.resources.ResourceLocation;
  * 2 translucent, 3 eyes (full bright); any other number gives CUBE.
  */
 public class RenderBase {
-    private static final Map<ResourceLocation, RenderType> CUBES = new HashMap<>();
-    public static final Function<ResourceLocation, RenderType> CUBE = texture -> CUBES.computeIfAbsent(texture, RenderType::m_110458_);
+	private static final Map<ResourceLocation, RenderType> CUBES = new HashMap<>();
+	public static final Function<ResourceLocation, RenderType> CUBE = texture -> CUBES.computeIfAbsent(texture, RenderType::m_110458_);
 
-    public static RenderType get(int number, ResourceLocation texture) {
-        return switch (number) {
-            case 1 -> RenderType.m_110452_(texture);
-            case 2 -> RenderType.m_110473_(texture);
-            case 3 -> RenderType.m_110488_(texture);
-            default -> CUBE.apply(texture);
-        };
-    }
+	public static RenderType get(int number, ResourceLocation texture) {
+		return switch (number) {
+			case 1 -> RenderType.m_110452_(texture);
+			case 2 -> RenderType.m_110473_(texture);
+			case 3 -> RenderType.m_110488_(texture);
+			default -> CUBE.apply(texture);
+		};
+	}
 }

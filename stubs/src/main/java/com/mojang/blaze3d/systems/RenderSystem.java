@@ -1,9 +1,9 @@
-// Stand-in for Minecraft 1.18.2's RenderSystem (stubs/): records the shader texture.
+// Stand-in for Minecraft's RenderSystem (stubs/).
 package com.mojang.blaze3d.systems;
 
-import net.minecraft.resources.ResourceLocation;
+import net.minecraft.resources.*;
 
 public class RenderSystem {
-    public static ResourceLocation shaderTexture;
-    public static void m_157456_(int unit, ResourceLocation texture) { shaderTexture = texture; }
+	public static ResourceLocation shaderTexture;
+	public static void m_157456_(int unit, ResourceLocation texture) { shaderTexture = texture; }
 }

@@ -1,24 +1,20 @@
-// Stand-in for Minecraft 1.18.2's MultiBufferSource (stubs/): BufferSource records vertices per render type.
+// Stand-in for Minecraft's MultiBufferSource (stubs/).
 package net.minecraft.client.renderer;
 
-import com.mojang.blaze3d.vertex.VertexConsumer;
-import java.util.ArrayList;
-import java.util.HashMap;
-import java.util.List;
-import java.util.Map;
+import com.mojang.blaze3d.vertex.*;
+import java.util.*;
 
 public interface MultiBufferSource {
-    VertexConsumer m_6299_(RenderType type);
+	VertexConsumer m_6299_(RenderType type);
 
-    class BufferSource implements MultiBufferSource {
-        /** Each vertex drawn: x, y, z, light. */
-        public final Map<RenderType, List<double[]>> vertices = new HashMap<>();
-        public VertexConsumer m_6299_(RenderType type) {
-            List<double[]> list = vertices.computeIfAbsent(type, t -> new ArrayList<>());
-            return new VertexConsumer() {
-                public VertexConsumer m_5483_(double x, double y, double z) { list.add(new double[] { x, y, z, 0 }); return this; }
-                public VertexConsumer m_85969_(int light) { list.get(list.size() - 1)[3] = light; return this; }
-            };
-        }
-    }
+	class BufferSource implements MultiBufferSource {
+		public final Map<RenderType, List<double[]>> vertices = new HashMap<>();
+		public VertexConsumer m_6299_(RenderType type) {
+			List<double[]> list = vertices.computeIfAbsent(type, t -> new ArrayList<>());
+			return new VertexConsumer() {
+				public VertexConsumer m_5483_(double x, double y, double z) { list.add(new double[] { x, y, z, 0 }); return this; }
+				public VertexConsumer m_85969_(int light) { list.get(list.size() - 1)[3] = light; return this; }
+			};
+		}
+	}
 }

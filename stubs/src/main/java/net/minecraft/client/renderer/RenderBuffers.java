@@ -1,7 +1,7 @@
-// Stand-in for Minecraft 1.18.2's RenderBuffers (stubs/).
+// Stand-in for Minecraft's RenderBuffers (stubs/).
 package net.minecraft.client.renderer;
 
 public class RenderBuffers {
-    private final MultiBufferSource.BufferSource bufferSource = new MultiBufferSource.BufferSource();
-    public MultiBufferSource.BufferSource m_110104_() { return bufferSource; }
+	private final MultiBufferSource.BufferSource bufferSource = new MultiBufferSource.BufferSource();
+	public MultiBufferSource.BufferSource m_110104_() { return bufferSource; }
 }

@@ -1,8 +1,8 @@
-// Stand-in for Minecraft 1.18.2's IntegratedServer (stubs/).
+// Stand-in for Minecraft's IntegratedServer (stubs/).
 package net.minecraft.client.server;
 
-import net.minecraft.server.MinecraftServer;
+import net.minecraft.server.*;
 
 public class IntegratedServer extends MinecraftServer {
-    public IntegratedServer() { super(25565); }
+	public IntegratedServer() { super(25565); }
 }

@@ -1,7 +1,7 @@
-// Stand-in for Minecraft 1.18.2's Component (stubs/).
+// Stand-in for Minecraft's Component (stubs/).
 package net.minecraft.network.chat;
 
 public interface Component {
-    String getString();
-    static Component m_130674_(String s) { return new TextComponent(s == null ? "" : s); }
+	String getString();
+	static Component m_130674_(String s) { return new TextComponent(s == null ? "" : s); }
 }

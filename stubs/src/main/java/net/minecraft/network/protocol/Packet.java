@@ -1,6 +1,6 @@
-// Stand-in for Minecraft 1.18.2's Packet (stubs/).
+// Stand-in for Minecraft's Packet (stubs/).
 package net.minecraft.network.protocol;
 
 public interface Packet<T> {
-    void m_5797_(T listener);
+	void m_5797_(T listener);
 }

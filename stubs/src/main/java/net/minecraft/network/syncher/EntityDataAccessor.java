@@ -1,7 +1,7 @@
-// Stand-in for Minecraft 1.18.2's EntityDataAccessor (stubs/).
+// Stand-in for Minecraft's EntityDataAccessor (stubs/).
 package net.minecraft.network.syncher;
 
 public class EntityDataAccessor<T> {
-    final EntityDataSerializer<T> serializer;
-    EntityDataAccessor(EntityDataSerializer<T> serializer) { this.serializer = serializer; }
+	final EntityDataSerializer<T> serializer;
+	EntityDataAccessor(EntityDataSerializer<T> serializer) { this.serializer = serializer; }
 }

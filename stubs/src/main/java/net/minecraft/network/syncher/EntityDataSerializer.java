@@ -1,4 +1,4 @@
-// Stand-in for Minecraft 1.18.2's EntityDataSerializer (stubs/).
+// Stand-in for Minecraft's EntityDataSerializer (stubs/).
 package net.minecraft.network.syncher;
 
 public interface EntityDataSerializer<T> {}

@@ -1,22 +1,21 @@
-// Stand-in for Minecraft 1.18.2's SynchedEntityData (stubs/): the server copies its values to the client entity.
+// Stand-in for Minecraft's SynchedEntityData (stubs/).
 package net.minecraft.network.syncher;
 
-import java.util.HashMap;
-import java.util.Map;
-import net.minecraft.world.entity.Entity;
+import java.util.*;
+import net.minecraft.world.entity.*;
 
 public class SynchedEntityData {
-    private final Map<EntityDataAccessor<?>, Object> items = new HashMap<>();
-    public SynchedEntityData(Entity entity) {}
-    public static <T> EntityDataAccessor<T> m_135353_(Class<? extends Entity> type, EntityDataSerializer<T> serializer) { return new EntityDataAccessor<>(serializer); }
-    public <T> void m_135372_(EntityDataAccessor<T> key, T value) {
-        if (items.containsKey(key)) throw new IllegalArgumentException("Duplicate id value");
-        items.put(key, value);
-    }
-    public <T> void m_135381_(EntityDataAccessor<T> key, T value) {
-        if (!items.containsKey(key)) throw new IllegalArgumentException("Unknown data accessor");
-        items.put(key, value);
-    }
-    @SuppressWarnings("unchecked") public <T> T m_135370_(EntityDataAccessor<T> key) { return (T) items.get(key); }
-    public void copyFrom(SynchedEntityData other) { items.putAll(other.items); }
+	private final Map<EntityDataAccessor<?>, Object> items = new HashMap<>();
+	public SynchedEntityData(Entity entity) {}
+	public static <T> EntityDataAccessor<T> m_135353_(Class<? extends Entity> type, EntityDataSerializer<T> serializer) { return new EntityDataAccessor<>(serializer); }
+	public <T> void m_135372_(EntityDataAccessor<T> key, T value) {
+		if (items.containsKey(key)) throw new IllegalArgumentException("Duplicate id value");
+		items.put(key, value);
+	}
+	public <T> void m_135381_(EntityDataAccessor<T> key, T value) {
+		if (!items.containsKey(key)) throw new IllegalArgumentException("Unknown data accessor");
+		items.put(key, value);
+	}
+	public <T> T m_135370_(EntityDataAccessor<T> key) { return (T) items.get(key); }
+	public void copyFrom(SynchedEntityData other) { items.putAll(other.items); }
 }

@@ -1,8 +1,8 @@
-// Stand-in for Minecraft 1.18.2's DedicatedServer (stubs/).
+// Stand-in for Minecraft's DedicatedServer (stubs/).
 package net.minecraft.server.dedicated;
 
-import net.minecraft.server.MinecraftServer;
+import net.minecraft.server.*;
 
 public class DedicatedServer extends MinecraftServer {
-    public DedicatedServer(int port) { super(port); }
+	public DedicatedServer(int port) { super(port); }
 }

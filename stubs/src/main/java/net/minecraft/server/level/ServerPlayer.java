@@ -1,9 +1,9 @@
-// Stand-in for Minecraft 1.18.2's ServerPlayer (stubs/).
+// Stand-in for Minecraft's ServerPlayer (stubs/).
 package net.minecraft.server.level;
 
-import java.util.UUID;
-import net.minecraft.world.entity.player.Player;
+import java.util.*;
+import net.minecraft.world.entity.player.*;
 
 public class ServerPlayer extends Player {
-    public ServerPlayer(ServerLevel level, UUID id) { super(level, id); }
+	public ServerPlayer(ServerLevel level, UUID id) { super(level, id); }
 }

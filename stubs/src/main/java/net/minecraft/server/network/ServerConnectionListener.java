@@ -1,12 +1,10 @@
-// Stand-in for Minecraft 1.18.2's ServerConnectionListener (stubs/).
+// Stand-in for Minecraft's ServerConnectionListener (stubs/).
 package net.minecraft.server.network;
 
-import java.util.ArrayList;
-import java.util.Collections;
-import java.util.List;
-import net.minecraft.network.Connection;
+import java.util.*;
+import net.minecraft.network.*;
 
 public class ServerConnectionListener {
-    private final List<Connection> connections = Collections.synchronizedList(new ArrayList<>());
-    public List<Connection> m_184193_() { return connections; }
+	private final List<Connection> connections = Collections.synchronizedList(new ArrayList<>());
+	public List<Connection> m_184193_() { return connections; }
 }

@@ -1,11 +1,11 @@
-// Stand-in for Minecraft 1.18.2's DamageSource (stubs/).
+// Stand-in for Minecraft's DamageSource (stubs/).
 package net.minecraft.world.damagesource;
 
-import net.minecraft.world.entity.Entity;
+import net.minecraft.world.entity.*;
 
 public class DamageSource {
-    public final String f_19326_;
-    public final Entity entity;
-    public DamageSource(String msgId, Entity entity) { f_19326_ = msgId; this.entity = entity; }
-    public static DamageSource m_19344_(net.minecraft.world.entity.player.Player player) { return new DamageSource("player", player); }
+	public final String f_19326_;
+	public final Entity entity;
+	public DamageSource(String msgId, Entity entity) { f_19326_ = msgId; this.entity = entity; }
+	public static DamageSource m_19344_(net.minecraft.world.entity.player.Player player) { return new DamageSource("player", player); }
 }

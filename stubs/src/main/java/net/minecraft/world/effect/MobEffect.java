@@ -1,10 +1,6 @@
-// Stand-in for Minecraft 1.18.2's MobEffect (stubs/).
+// Stand-in for Minecraft's MobEffect (stubs/).
 package net.minecraft.world.effect;
 
 public class MobEffect {
-    private final MobEffectCategory category;
-    private final int color;
-    protected MobEffect(MobEffectCategory category, int color) { this.category = category; this.color = color; }
-    public MobEffectCategory m_19483_() { return category; }
-    public int m_19484_() { return color; }
+	protected MobEffect(MobEffectCategory category, int color) {}
 }

@@ -1,11 +1,10 @@
-// Stand-in for Minecraft 1.18.2's MobEffectInstance (stubs/).
+// Stand-in for Minecraft's MobEffectInstance (stubs/).
 package net.minecraft.world.effect;
 
 public class MobEffectInstance {
-    private final MobEffect effect;
-    private final int duration, amplifier;
-    public MobEffectInstance(MobEffect effect, int duration, int amplifier, boolean ambient, boolean visible) { this.effect = effect; this.duration = duration; this.amplifier = amplifier; }
-    public MobEffect m_19544_() { return effect; }
-    public int m_19557_() { return duration; }
-    public int m_19564_() { return amplifier; }
+	private final MobEffect effect;
+	private final int duration;
+	public MobEffectInstance(MobEffect effect, int duration, int amplifier, boolean ambient, boolean visible) { this.effect = effect; this.duration = duration; }
+	public MobEffect m_19544_() { return effect; }
+	public int m_19557_() { return duration; }
 }

@@ -1,4 +1,4 @@
-// Stand-in for Minecraft 1.18.2's ArmorMaterial (stubs/).
+// Stand-in for Minecraft's ArmorMaterial (stubs/).
 package net.minecraft.world.item;
 
-public interface ArmorMaterial { String m_6082_(); }
+public interface ArmorMaterial {}

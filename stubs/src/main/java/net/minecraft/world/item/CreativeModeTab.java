@@ -1,4 +1,4 @@
-// Stand-in for Minecraft 1.18.2's CreativeModeTab (stubs/).
+// Stand-in for Minecraft's CreativeModeTab (stubs/).
 package net.minecraft.world.item;
 
 public class CreativeModeTab {}

@@ -1,10 +1,9 @@
-// Stand-in for Minecraft 1.18.2's ItemCooldowns (stubs/).
+// Stand-in for Minecraft's ItemCooldowns (stubs/).
 package net.minecraft.world.item;
 
-import java.util.HashMap;
-import java.util.Map;
+import java.util.*;
 
 public class ItemCooldowns {
-    public final Map<Item, Integer> cooldowns = new HashMap<>();
-    public void m_41524_(Item item, int ticks) { cooldowns.put(item, ticks); }
+	public final Map<Item, Integer> cooldowns = new HashMap<>();
+	public void m_41524_(Item item, int ticks) { cooldowns.put(item, ticks); }
 }

@@ -1,4 +1,4 @@
-// Stand-in for Minecraft 1.18.2's Rarity (stubs/).
+// Stand-in for Minecraft's Rarity (stubs/).
 package net.minecraft.world.item;
 
 public enum Rarity { COMMON, UNCOMMON, RARE, EPIC }

@@ -1,4 +1,4 @@
-// Stand-in for Minecraft 1.18.2's TooltipFlag (stubs/).
+// Stand-in for Minecraft's TooltipFlag (stubs/).
 package net.minecraft.world.item;
 
 public interface TooltipFlag {}

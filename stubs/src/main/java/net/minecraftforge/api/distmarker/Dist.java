@@ -1,4 +1,4 @@
-// Stand-in for Forge 40's Dist (stubs/).
+// Stand-in for Forge's Dist (stubs/).
 package net.minecraftforge.api.distmarker;
 
 public enum Dist { CLIENT, DEDICATED_SERVER }

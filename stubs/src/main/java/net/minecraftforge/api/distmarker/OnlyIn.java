@@ -1,4 +1,4 @@
-// Stand-in for Forge 40's OnlyIn (stubs/).
+// Stand-in for Forge's OnlyIn (stubs/).
 package net.minecraftforge.api.distmarker;
 
 import java.lang.annotation.*;

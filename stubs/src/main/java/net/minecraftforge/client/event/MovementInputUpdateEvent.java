@@ -1,14 +1,14 @@
-// Stand-in for Forge 40's MovementInputUpdateEvent (stubs/).
+// Stand-in for Forge's MovementInputUpdateEvent (stubs/).
 package net.minecraftforge.client.event;
 
-import net.minecraft.client.player.Input;
-import net.minecraft.world.entity.player.Player;
-import net.minecraftforge.eventbus.api.Event;
+import net.minecraft.client.player.*;
+import net.minecraft.world.entity.player.*;
+import net.minecraftforge.eventbus.api.*;
 
 public class MovementInputUpdateEvent extends Event {
-    private final Player player;
-    private final Input input;
-    public MovementInputUpdateEvent(Player player, Input input) { this.player = player; this.input = input; }
-    public Player getPlayer() { return player; }
-    public Input getInput() { return input; }
+	private final Player player;
+	private final Input input;
+	public MovementInputUpdateEvent(Player player, Input input) { this.player = player; this.input = input; }
+	public Player getPlayer() { return player; }
+	public Input getInput() { return input; }
 }

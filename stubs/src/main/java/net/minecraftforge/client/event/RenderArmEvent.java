@@ -1,22 +1,22 @@
-// Stand-in for Forge 40's RenderArmEvent (stubs/).
+// Stand-in for Forge's RenderArmEvent (stubs/).
 package net.minecraftforge.client.event;
 
-import com.mojang.blaze3d.vertex.PoseStack;
-import net.minecraft.client.player.AbstractClientPlayer;
-import net.minecraft.client.renderer.MultiBufferSource;
-import net.minecraft.world.entity.HumanoidArm;
-import net.minecraftforge.eventbus.api.Event;
+import com.mojang.blaze3d.vertex.*;
+import net.minecraft.client.player.*;
+import net.minecraft.client.renderer.*;
+import net.minecraft.world.entity.*;
+import net.minecraftforge.eventbus.api.*;
 
 public class RenderArmEvent extends Event {
-    private final PoseStack poseStack;
-    private final MultiBufferSource buffers;
-    private final int light;
-    private final AbstractClientPlayer player;
-    private final HumanoidArm arm;
-    public RenderArmEvent(PoseStack poseStack, MultiBufferSource buffers, int light, AbstractClientPlayer player, HumanoidArm arm) { this.poseStack = poseStack; this.buffers = buffers; this.light = light; this.player = player; this.arm = arm; }
-    public PoseStack getPoseStack() { return poseStack; }
-    public MultiBufferSource getMultiBufferSource() { return buffers; }
-    public int getPackedLight() { return light; }
-    public AbstractClientPlayer getPlayer() { return player; }
-    public HumanoidArm getArm() { return arm; }
+	private final PoseStack poseStack;
+	private final MultiBufferSource buffers;
+	private final int light;
+	private final AbstractClientPlayer player;
+	private final HumanoidArm arm;
+	public RenderArmEvent(PoseStack poseStack, MultiBufferSource buffers, int light, AbstractClientPlayer player, HumanoidArm arm) { this.poseStack = poseStack; this.buffers = buffers; this.light = light; this.player = player; this.arm = arm; }
+	public PoseStack getPoseStack() { return poseStack; }
+	public MultiBufferSource getMultiBufferSource() { return buffers; }
+	public int getPackedLight() { return light; }
+	public AbstractClientPlayer getPlayer() { return player; }
+	public HumanoidArm getArm() { return arm; }
 }

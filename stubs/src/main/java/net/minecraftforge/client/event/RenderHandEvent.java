@@ -1,28 +1,28 @@
-// Stand-in for Forge 40's RenderHandEvent (stubs/).
+// Stand-in for Forge's RenderHandEvent (stubs/).
 package net.minecraftforge.client.event;
 
-import com.mojang.blaze3d.vertex.PoseStack;
-import net.minecraft.client.renderer.MultiBufferSource;
-import net.minecraft.world.InteractionHand;
-import net.minecraft.world.item.ItemStack;
-import net.minecraftforge.eventbus.api.Event;
+import com.mojang.blaze3d.vertex.*;
+import net.minecraft.client.renderer.*;
+import net.minecraft.world.*;
+import net.minecraft.world.item.*;
+import net.minecraftforge.eventbus.api.*;
 
 public class RenderHandEvent extends Event {
-    private final InteractionHand hand;
-    private final PoseStack poseStack;
-    private final MultiBufferSource buffers;
-    private final int light;
-    private final float partialTicks, swingProgress, equipProgress;
-    private final ItemStack stack;
-    public RenderHandEvent(InteractionHand hand, PoseStack poseStack, MultiBufferSource buffers, int light, float partialTicks, float interpPitch, float swingProgress, float equipProgress, ItemStack stack) {
-        this.hand = hand; this.poseStack = poseStack; this.buffers = buffers; this.light = light; this.partialTicks = partialTicks; this.swingProgress = swingProgress; this.equipProgress = equipProgress; this.stack = stack;
-    }
-    public InteractionHand getHand() { return hand; }
-    public PoseStack getPoseStack() { return poseStack; }
-    public MultiBufferSource getMultiBufferSource() { return buffers; }
-    public int getPackedLight() { return light; }
-    public float getPartialTicks() { return partialTicks; }
-    public float getSwingProgress() { return swingProgress; }
-    public float getEquipProgress() { return equipProgress; }
-    public ItemStack getItemStack() { return stack; }
+	private final InteractionHand hand;
+	private final PoseStack poseStack;
+	private final MultiBufferSource buffers;
+	private final int light;
+	private final float partialTicks, swingProgress, equipProgress;
+	private final ItemStack stack;
+	public RenderHandEvent(InteractionHand hand, PoseStack poseStack, MultiBufferSource buffers, int light, float partialTicks, float interpPitch, float swingProgress, float equipProgress, ItemStack stack) {
+		this.hand = hand; this.poseStack = poseStack; this.buffers = buffers; this.light = light; this.partialTicks = partialTicks; this.swingProgress = swingProgress; this.equipProgress = equipProgress; this.stack = stack;
+	}
+	public InteractionHand getHand() { return hand; }
+	public PoseStack getPoseStack() { return poseStack; }
+	public MultiBufferSource getMultiBufferSource() { return buffers; }
+	public int getPackedLight() { return light; }
+	public float getPartialTicks() { return partialTicks; }
+	public float getSwingProgress() { return swingProgress; }
+	public float getEquipProgress() { return equipProgress; }
+	public ItemStack getItemStack() { return stack; }
 }

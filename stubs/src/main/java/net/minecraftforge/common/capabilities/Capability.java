@@ -1,7 +1,7 @@
-// Stand-in for Forge 40's Capability (stubs/).
+// Stand-in for Forge's Capability (stubs/).
 package net.minecraftforge.common.capabilities;
 
 public class Capability<T> {
-    final String name;
-    Capability(String name) { this.name = name; }
+	final String name;
+	Capability(String name) { this.name = name; }
 }

@@ -1,4 +1,4 @@
-// Stand-in for Forge 40's CapabilityToken (stubs/).
+// Stand-in for Forge's CapabilityToken (stubs/).
 package net.minecraftforge.common.capabilities;
 
 public abstract class CapabilityToken<T> {}

@@ -1,9 +1,9 @@
-// Stand-in for Forge 40's ICapabilityProvider (stubs/).
+// Stand-in for Forge's ICapabilityProvider (stubs/).
 package net.minecraftforge.common.capabilities;
 
-import net.minecraft.core.Direction;
-import net.minecraftforge.common.util.LazyOptional;
+import net.minecraft.core.*;
+import net.minecraftforge.common.util.*;
 
 public interface ICapabilityProvider {
-    <T> LazyOptional<T> getCapability(Capability<T> cap, Direction side);
+	<T> LazyOptional<T> getCapability(Capability<T> cap, Direction side);
 }

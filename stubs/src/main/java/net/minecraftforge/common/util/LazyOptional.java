@@ -1,17 +1,16 @@
-// Stand-in for Forge 40's LazyOptional (stubs/).
+// Stand-in for Forge's LazyOptional (stubs/).
 package net.minecraftforge.common.util;
 
-import java.util.function.Consumer;
-import java.util.function.Supplier;
+import java.util.function.*;
 
 public class LazyOptional<T> {
-    private static final LazyOptional<?> EMPTY = new LazyOptional<>(null);
-    private final Supplier<T> supplier;
-    private LazyOptional(Supplier<T> supplier) { this.supplier = supplier; }
-    public static <T> LazyOptional<T> of(Supplier<T> s) { return new LazyOptional<>(s); }
-    @SuppressWarnings("unchecked") public static <T> LazyOptional<T> empty() { return (LazyOptional<T>) EMPTY; }
-    @SuppressWarnings("unchecked") public <X> LazyOptional<X> cast() { return (LazyOptional<X>) this; }
-    public boolean isPresent() { return supplier != null; }
-    public void ifPresent(Consumer<? super T> c) { if (supplier != null) c.accept(supplier.get()); }
-    public T orElse(T other) { return supplier != null ? supplier.get() : other; }
+	private static final LazyOptional<?> EMPTY = new LazyOptional<>(null);
+	private final Supplier<T> supplier;
+	private LazyOptional(Supplier<T> supplier) { this.supplier = supplier; }
+	public static <T> LazyOptional<T> of(Supplier<T> s) { return new LazyOptional<>(s); }
+	public static <T> LazyOptional<T> empty() { return (LazyOptional<T>) EMPTY; }
+	public <X> LazyOptional<X> cast() { return (LazyOptional<X>) this; }
+	public boolean isPresent() { return supplier != null; }
+	public void ifPresent(Consumer<? super T> c) { if (supplier != null) c.accept(supplier.get()); }
+	public T orElse(T other) { return supplier != null ? supplier.get() : other; }
 }

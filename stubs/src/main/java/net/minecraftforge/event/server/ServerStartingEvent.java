@@ -1,11 +1,11 @@
-// Stand-in for Forge 40's ServerStartingEvent (stubs/).
+// Stand-in for Forge's ServerStartingEvent (stubs/).
 package net.minecraftforge.event.server;
 
-import net.minecraft.server.MinecraftServer;
-import net.minecraftforge.eventbus.api.Event;
+import net.minecraft.server.*;
+import net.minecraftforge.eventbus.api.*;
 
 public class ServerStartingEvent extends Event {
-    private final MinecraftServer server;
-    public ServerStartingEvent(MinecraftServer server) { this.server = server; }
-    public MinecraftServer getServer() { return server; }
+	private final MinecraftServer server;
+	public ServerStartingEvent(MinecraftServer server) { this.server = server; }
+	public MinecraftServer getServer() { return server; }
 }

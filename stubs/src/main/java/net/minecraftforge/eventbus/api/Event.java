@@ -1,9 +1,9 @@
-// Stand-in for Forge 40's Event (stubs/).
+// Stand-in for Forge's Event (stubs/).
 package net.minecraftforge.eventbus.api;
 
 public class Event {
-    private boolean canceled;
-    public boolean isCancelable() { return true; }
-    public boolean isCanceled() { return canceled; }
-    public void setCanceled(boolean c) { canceled = c; }
+	private boolean canceled;
+	public boolean isCancelable() { return true; }
+	public boolean isCanceled() { return canceled; }
+	public void setCanceled(boolean c) { canceled = c; }
 }

@@ -1,11 +1,11 @@
-// Stand-in for Forge 40's IEventBus (stubs/).
+// Stand-in for Forge's IEventBus (stubs/).
 package net.minecraftforge.eventbus.api;
 
-import java.util.function.Consumer;
+import java.util.function.*;
 
 public interface IEventBus {
-    void register(Object target);
-    void unregister(Object target);
-    <T extends Event> void addListener(Consumer<T> consumer);
-    boolean post(Event event);
+	void register(Object target);
+	void unregister(Object target);
+	<T extends Event> void addListener(Consumer<T> consumer);
+	boolean post(Event event);
 }

@@ -1,4 +1,4 @@
-// Stand-in for Forge 40's SubscribeEvent (stubs/).
+// Stand-in for Forge's SubscribeEvent (stubs/).
 package net.minecraftforge.eventbus.api;
 
 import java.lang.annotation.*;

@@ -1,18 +1,18 @@
-// Stand-in for Forge 40's Mod annotation (stubs/).
+// Stand-in for Forge's Mod annotation (stubs/).
 package net.minecraftforge.fml.common;
 
 import java.lang.annotation.*;
-import net.minecraftforge.api.distmarker.Dist;
+import net.minecraftforge.api.distmarker.*;
 
 @Retention(RetentionPolicy.RUNTIME) @Target(ElementType.TYPE)
 public @interface Mod {
-    String value();
+	String value();
 
-    @Retention(RetentionPolicy.RUNTIME) @Target(ElementType.TYPE)
-    @interface EventBusSubscriber {
-        Dist[] value() default { Dist.CLIENT, Dist.DEDICATED_SERVER };
-        String modid() default "";
-        Bus bus() default Bus.FORGE;
-        enum Bus { FORGE, MOD }
-    }
+	@Retention(RetentionPolicy.RUNTIME) @Target(ElementType.TYPE)
+	@interface EventBusSubscriber {
+		Dist[] value() default { Dist.CLIENT, Dist.DEDICATED_SERVER };
+		String modid() default "";
+		Bus bus() default Bus.FORGE;
+		enum Bus { FORGE, MOD }
+	}
 }

@@ -1,12 +1,12 @@
-// Stand-in for Forge 40's FMLJavaModLoadingContext (stubs/): one mod bus.
+// Stand-in for Forge's FMLJavaModLoadingContext (stubs/).
 package net.minecraftforge.fml.javafmlmod;
 
-import net.minecraftforge.eventbus.EventBus;
-import net.minecraftforge.eventbus.api.IEventBus;
+import net.minecraftforge.eventbus.*;
+import net.minecraftforge.eventbus.api.*;
 
 public class FMLJavaModLoadingContext {
-    private static final FMLJavaModLoadingContext INSTANCE = new FMLJavaModLoadingContext();
-    private final IEventBus modBus = new EventBus();
-    public static FMLJavaModLoadingContext get() { return INSTANCE; }
-    public IEventBus getModEventBus() { return modBus; }
+	private static final FMLJavaModLoadingContext INSTANCE = new FMLJavaModLoadingContext();
+	private final IEventBus modBus = new EventBus();
+	public static FMLJavaModLoadingContext get() { return INSTANCE; }
+	public IEventBus getModEventBus() { return modBus; }
 }

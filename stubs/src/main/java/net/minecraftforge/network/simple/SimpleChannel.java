@@ -1,56 +1,50 @@
-// Stand-in for Forge 40's SimpleChannel (stubs/): encodes each message, decodes it and runs its handler.
+// Stand-in for Forge's SimpleChannel (stubs/).
 package net.minecraftforge.network.simple;
 
-import io.netty.buffer.Unpooled;
-import java.util.ArrayList;
-import java.util.List;
-import java.util.function.BiConsumer;
-import java.util.function.Function;
-import java.util.function.Supplier;
-import net.minecraft.client.Minecraft;
-import net.minecraft.network.FriendlyByteBuf;
-import net.minecraft.resources.ResourceLocation;
-import net.minecraft.server.MinecraftServer;
-import net.minecraft.server.level.ServerPlayer;
-import net.minecraftforge.network.NetworkEvent;
-import net.minecraftforge.network.PacketDistributor;
+import io.netty.buffer.*;
+import java.util.*;
+import java.util.function.*;
+import net.minecraft.client.*;
+import net.minecraft.network.*;
+import net.minecraft.resources.*;
+import net.minecraft.server.*;
+import net.minecraft.server.level.*;
+import net.minecraftforge.network.*;
 
 public class SimpleChannel {
-    public final ResourceLocation name;
-    public final List<Class<?>> messages = new ArrayList<>();
-    /** Every message sent, in order, as decoded on the receiving side. */
-    public final List<Object> sent = new ArrayList<>();
-    private final List<Codec<?>> codecs = new ArrayList<>();
-    record Codec<T>(BiConsumer<T, FriendlyByteBuf> encoder, Function<FriendlyByteBuf, T> decoder, BiConsumer<T, Supplier<NetworkEvent.Context>> handler) {}
+	public final ResourceLocation name;
+	public final List<Class<?>> messages = new ArrayList<>();
+	public final List<Object> sent = new ArrayList<>();
+	private final List<Codec<?>> codecs = new ArrayList<>();
+	record Codec<T>(BiConsumer<T, FriendlyByteBuf> encoder, Function<FriendlyByteBuf, T> decoder, BiConsumer<T, Supplier<NetworkEvent.Context>> handler) {}
 
-    public SimpleChannel(ResourceLocation name) { this.name = name; }
+	public SimpleChannel(ResourceLocation name) { this.name = name; }
 
-    public <M> void registerMessage(int index, Class<M> type, BiConsumer<M, FriendlyByteBuf> encoder, Function<FriendlyByteBuf, M> decoder, BiConsumer<M, Supplier<NetworkEvent.Context>> handler) {
-        if (index != codecs.size()) throw new IllegalArgumentException("discriminator " + index + " out of order");
-        messages.add(type);
-        codecs.add(new Codec<>(encoder, decoder, handler));
-    }
+	public <M> void registerMessage(int index, Class<M> type, BiConsumer<M, FriendlyByteBuf> encoder, Function<FriendlyByteBuf, M> decoder, BiConsumer<M, Supplier<NetworkEvent.Context>> handler) {
+		if (index != codecs.size()) throw new IllegalArgumentException("discriminator " + index + " out of order");
+		messages.add(type);
+		codecs.add(new Codec<>(encoder, decoder, handler));
+	}
 
-    @SuppressWarnings("unchecked")
-    private <M> void deliver(M message, ServerPlayer sender) {
-        int id = messages.indexOf(message.getClass());
-        if (id < 0) throw new IllegalArgumentException("unregistered message " + message.getClass());
-        FriendlyByteBuf buf = new FriendlyByteBuf(Unpooled.buffer());
-        buf.writeByte(id);
-        ((Codec<M>) codecs.get(id)).encoder.accept(message, buf);
-        Codec<Object> codec = (Codec<Object>) codecs.get(buf.readByte());
-        Object decoded = codec.decoder.apply(buf);
-        sent.add(decoded);
-        NetworkEvent.Context context = new NetworkEvent.Context(sender);
-        codec.handler.accept(decoded, () -> context);
-    }
+	private <M> void deliver(M message, ServerPlayer sender) {
+		int id = messages.indexOf(message.getClass());
+		if (id < 0) throw new IllegalArgumentException("unregistered message " + message.getClass());
+		FriendlyByteBuf buf = new FriendlyByteBuf(Unpooled.buffer());
+		buf.writeByte(id);
+		((Codec<M>) codecs.get(id)).encoder.accept(message, buf);
+		Codec<Object> codec = (Codec<Object>) codecs.get(buf.readByte());
+		Object decoded = codec.decoder.apply(buf);
+		sent.add(decoded);
+		NetworkEvent.Context context = new NetworkEvent.Context(sender);
+		codec.handler.accept(decoded, () -> context);
+	}
 
-    public <M> void send(PacketDistributor.PacketTarget target, M message) {
-        if (Minecraft.m_91087_() != null) deliver(message, null);
-    }
+	public <M> void send(PacketDistributor.PacketTarget target, M message) {
+		if (Minecraft.m_91087_() != null) deliver(message, null);
+	}
 
-    public <M> void sendToServer(M message) {
-        MinecraftServer server = MinecraftServer.current;
-        deliver(message, server.m_6846_().m_11259_(Minecraft.m_91087_().f_91074_.m_142081_()));
-    }
+	public <M> void sendToServer(M message) {
+		MinecraftServer server = MinecraftServer.current;
+		deliver(message, server.m_6846_().m_11259_(Minecraft.m_91087_().f_91074_.m_142081_()));
+	}
 }

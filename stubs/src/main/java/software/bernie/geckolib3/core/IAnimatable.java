@@ -1,10 +1,9 @@
-// Stand-in for GeckoLib 3's IAnimatable (stubs/).
+// Stand-in for GeckoLib's IAnimatable (stubs/).
 package software.bernie.geckolib3.core;
 
-import software.bernie.geckolib3.core.manager.AnimationData;
-import software.bernie.geckolib3.core.manager.AnimationFactory;
+import software.bernie.geckolib3.core.manager.*;
 
 public interface IAnimatable {
-    void registerControllers(AnimationData data);
-    AnimationFactory getFactory();
+	void registerControllers(AnimationData data);
+	AnimationFactory getFactory();
 }

@@ -1,10 +1,9 @@
-// Stand-in for GeckoLib 3's GeoArmorItem (stubs/).
+// Stand-in for GeckoLib's GeoArmorItem (stubs/).
 package software.bernie.geckolib3.item;
 
-import net.minecraft.world.entity.EquipmentSlot;
-import net.minecraft.world.item.ArmorItem;
-import net.minecraft.world.item.ArmorMaterial;
+import net.minecraft.world.entity.*;
+import net.minecraft.world.item.*;
 
 public abstract class GeoArmorItem extends ArmorItem {
-    public GeoArmorItem(ArmorMaterial material, EquipmentSlot slot, Properties properties) { super(material, slot, properties); }
+	public GeoArmorItem(ArmorMaterial material, EquipmentSlot slot, Properties properties) { super(material, slot, properties); }
 }

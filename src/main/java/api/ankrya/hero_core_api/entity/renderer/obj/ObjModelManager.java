@@ -1,32 +1,26 @@
 package api.ankrya.hero_core_api.entity.renderer.obj;
 
-import java.io.IOException;
-import java.io.InputStream;
-import java.io.UncheckedIOException;
-import java.util.HashMap;
-import java.util.Map;
+import java.io.*;
+import java.util.*;
 
 import net.minecraft.resources.ResourceLocation;
 
-/**
- * Loads each OBJ model once from /assets/namespace/path on the class path, then serves it cached.
- */
 public class ObjModelManager {
-    private static final ObjModelManager INSTANCE = new ObjModelManager();
-    private final Map<ResourceLocation, WavefrontObject> models = new HashMap<>();
+	private static final ObjModelManager INSTANCE = new ObjModelManager();
+	private final Map<ResourceLocation, WavefrontObject> models = new HashMap<>();
 
-    public static ObjModelManager getInstance() {
-        return INSTANCE;
-    }
+	public static ObjModelManager getInstance() {
+		return INSTANCE;
+	}
 
-    public WavefrontObject getModel(ResourceLocation location) {
-        return models.computeIfAbsent(location, l -> {
-            try (InputStream in = ObjModelManager.class.getResourceAsStream("/assets/" + l.m_135827_() + "/" + l.m_135815_())) {
-                if (in == null) throw new IllegalArgumentException("OBJ model not found: " + l);
-                return new WavefrontObject(in);
-            } catch (IOException e) {
-                throw new UncheckedIOException(e);
-            }
-        });
-    }
+	public WavefrontObject getModel(ResourceLocation location) {
+		return models.computeIfAbsent(location, l -> {
+			try (InputStream in = ObjModelManager.class.getResourceAsStream("/assets/" + l.m_135827_() + "/" + l.m_135815_())) {
+				if (in == null) throw new IllegalArgumentException("OBJ model not found: " + l);
+				return new WavefrontObject(in);
+			} catch (IOException e) {
+				throw new UncheckedIOException(e);
+			}
+		});
+	}
 }

@@ -1,10 +1,9 @@
-// Stand-in for PlayerAnimator's AnimationStack (stubs/): layers by priority.
+// Stand-in for PlayerAnimator's AnimationStack (stubs/).
 package dev.kosmx.playerAnim.api.layered;
 
-import java.util.Map;
-import java.util.TreeMap;
+import java.util.*;
 
 public class AnimationStack {
-    public final Map<Integer, IAnimation> layers = new TreeMap<>();
-    public void addAnimLayer(int priority, IAnimation layer) { layers.put(priority, layer); }
+	public final Map<Integer, IAnimation> layers = new TreeMap<>();
+	public void addAnimLayer(int priority, IAnimation layer) { layers.put(priority, layer); }
 }

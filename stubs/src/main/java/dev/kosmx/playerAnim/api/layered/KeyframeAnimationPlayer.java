@@ -1,11 +1,11 @@
 // Stand-in for PlayerAnimator's KeyframeAnimationPlayer (stubs/).
 package dev.kosmx.playerAnim.api.layered;
 
-import dev.kosmx.playerAnim.core.data.KeyframeAnimation;
+import dev.kosmx.playerAnim.core.data.*;
 
 public class KeyframeAnimationPlayer implements IAnimation {
-    private final KeyframeAnimation data;
-    public KeyframeAnimationPlayer(KeyframeAnimation data) { this.data = data; }
-    public KeyframeAnimation getData() { return data; }
-    public boolean isActive() { return true; }
+	private final KeyframeAnimation data;
+	public KeyframeAnimationPlayer(KeyframeAnimation data) { this.data = data; }
+	public KeyframeAnimation getData() { return data; }
+	public boolean isActive() { return true; }
 }

@@ -1,19 +1,16 @@
-// Stand-in for Minecraft 1.18.2's EntityRenderDispatcher (stubs/).
+// Stand-in for Minecraft's EntityRenderDispatcher (stubs/).
 package net.minecraft.client.renderer.entity;
 
-import java.util.HashMap;
-import java.util.Map;
-import net.minecraft.client.renderer.entity.player.PlayerRenderer;
-import net.minecraft.world.entity.Entity;
-import net.minecraft.world.entity.EntityType;
-import net.minecraft.world.entity.player.Player;
+import java.util.*;
+import net.minecraft.client.renderer.entity.player.*;
+import net.minecraft.world.entity.*;
+import net.minecraft.world.entity.player.*;
 
 public class EntityRenderDispatcher {
-    public final Map<EntityType<?>, EntityRenderer<?>> renderers = new HashMap<>();
-    public final PlayerRenderer playerRenderer = new PlayerRenderer(new EntityRendererProvider.Context());
+	public final Map<EntityType<?>, EntityRenderer<?>> renderers = new HashMap<>();
+	public final PlayerRenderer playerRenderer = new PlayerRenderer(new EntityRendererProvider.Context());
 
-    @SuppressWarnings("unchecked")
-    public <T extends Entity> EntityRenderer<? super T> m_114382_(T entity) {
-        return entity instanceof Player ? (EntityRenderer<? super T>) (EntityRenderer<?>) playerRenderer : (EntityRenderer<? super T>) renderers.get(entity.m_6095_());
-    }
+	public <T extends Entity> EntityRenderer<? super T> m_114382_(T entity) {
+		return entity instanceof Player ? (EntityRenderer<? super T>) (EntityRenderer<?>) playerRenderer : (EntityRenderer<? super T>) renderers.get(entity.m_6095_());
+	}
 }

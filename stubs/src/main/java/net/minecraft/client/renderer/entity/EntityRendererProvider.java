@@ -1,9 +1,9 @@
-// Stand-in for Minecraft 1.18.2's EntityRendererProvider (stubs/).
+// Stand-in for Minecraft's EntityRendererProvider (stubs/).
 package net.minecraft.client.renderer.entity;
 
-import net.minecraft.world.entity.Entity;
+import net.minecraft.world.entity.*;
 
 public interface EntityRendererProvider<T extends Entity> {
-    EntityRenderer<T> m_174009_(Context context);
-    class Context {}
+	EntityRenderer<T> m_174009_(Context context);
+	class Context {}
 }

@@ -1,6 +1,6 @@
-// Stand-in for Minecraft 1.18.2's OverlayTexture (stubs/).
+// Stand-in for Minecraft's OverlayTexture (stubs/).
 package net.minecraft.client.renderer.texture;
 
 public class OverlayTexture {
-    public static final int f_118083_ = 655360;
+	public static final int f_118083_ = 655360;
 }

@@ -1,9 +1,10 @@
-// Stand-in for Minecraft 1.18.2's SoundInstance (stubs/).
+// Stand-in for Minecraft's SoundInstance (stubs/).
 package net.minecraft.client.resources.sounds;
 
-import net.minecraft.resources.ResourceLocation;
+import net.minecraft.resources.*;
 
 public interface SoundInstance {
-    ResourceLocation m_7904_();
-    boolean m_7775_();
+	ResourceLocation m_7904_();
+	boolean m_7775_();
+	double m_7772_();
 }

@@ -1,11 +1,10 @@
-// Stand-in for Minecraft 1.18.2's SavedData (stubs/).
+// Stand-in for Minecraft's SavedData (stubs/).
 package net.minecraft.world.level.saveddata;
 
-import net.minecraft.nbt.CompoundTag;
+import net.minecraft.nbt.*;
 
 public abstract class SavedData {
-    private boolean dirty;
-    public abstract CompoundTag m_7176_(CompoundTag tag);
-    public void m_77762_() { dirty = true; }
-    public boolean m_77764_() { return dirty; }
+	private boolean dirty;
+	public abstract CompoundTag m_7176_(CompoundTag tag);
+	public void m_77762_() { dirty = true; }
 }

@@ -1,14 +1,14 @@
-// Stand-in for Forge 40's ItemTossEvent (stubs/).
+// Stand-in for Forge's ItemTossEvent (stubs/).
 package net.minecraftforge.event.entity.item;
 
-import net.minecraft.world.entity.item.ItemEntity;
-import net.minecraft.world.entity.player.Player;
-import net.minecraftforge.eventbus.api.Event;
+import net.minecraft.world.entity.item.*;
+import net.minecraft.world.entity.player.*;
+import net.minecraftforge.eventbus.api.*;
 
 public class ItemTossEvent extends Event {
-    private final ItemEntity item;
-    private final Player player;
-    public ItemTossEvent(ItemEntity item, Player player) { this.item = item; this.player = player; }
-    public ItemEntity getEntityItem() { return item; }
-    public Player getPlayer() { return player; }
+	private final ItemEntity item;
+	private final Player player;
+	public ItemTossEvent(ItemEntity item, Player player) { this.item = item; this.player = player; }
+	public ItemEntity getEntityItem() { return item; }
+	public Player getPlayer() { return player; }
 }

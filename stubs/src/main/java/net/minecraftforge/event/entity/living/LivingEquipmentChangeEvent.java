@@ -1,15 +1,14 @@
-// Stand-in for Forge 40's LivingEquipmentChangeEvent (stubs/).
+// Stand-in for Forge's LivingEquipmentChangeEvent (stubs/).
 package net.minecraftforge.event.entity.living;
 
-import net.minecraft.world.entity.EquipmentSlot;
-import net.minecraft.world.entity.LivingEntity;
-import net.minecraft.world.item.ItemStack;
+import net.minecraft.world.entity.*;
+import net.minecraft.world.item.*;
 
 public class LivingEquipmentChangeEvent extends LivingEvent {
-    private final EquipmentSlot slot;
-    private final ItemStack from, to;
-    public LivingEquipmentChangeEvent(LivingEntity e, EquipmentSlot slot, ItemStack from, ItemStack to) { super(e); this.slot = slot; this.from = from; this.to = to; }
-    public EquipmentSlot getSlot() { return slot; }
-    public ItemStack getFrom() { return from; }
-    public ItemStack getTo() { return to; }
+	private final EquipmentSlot slot;
+	private final ItemStack from, to;
+	public LivingEquipmentChangeEvent(LivingEntity e, EquipmentSlot slot, ItemStack from, ItemStack to) { super(e); this.slot = slot; this.from = from; this.to = to; }
+	public EquipmentSlot getSlot() { return slot; }
+	public ItemStack getFrom() { return from; }
+	public ItemStack getTo() { return to; }
 }

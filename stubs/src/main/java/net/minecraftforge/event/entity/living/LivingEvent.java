@@ -1,13 +1,13 @@
-// Stand-in for Forge 40's LivingEvent (stubs/).
+// Stand-in for Forge's LivingEvent (stubs/).
 package net.minecraftforge.event.entity.living;
 
-import net.minecraft.world.entity.LivingEntity;
-import net.minecraftforge.eventbus.api.Event;
+import net.minecraft.world.entity.*;
+import net.minecraftforge.eventbus.api.*;
 
 public class LivingEvent extends Event {
-    private final LivingEntity entity;
-    public LivingEvent(LivingEntity entity) { this.entity = entity; }
-    public LivingEntity getEntityLiving() { return entity; }
+	private final LivingEntity entity;
+	public LivingEvent(LivingEntity entity) { this.entity = entity; }
+	public LivingEntity getEntityLiving() { return entity; }
 
-    public static class LivingUpdateEvent extends LivingEvent { public LivingUpdateEvent(LivingEntity e) { super(e); } }
+	public static class LivingUpdateEvent extends LivingEvent { public LivingUpdateEvent(LivingEntity e) { super(e); } }
 }

@@ -1,4 +1,4 @@
-// Stand-in for Forge 40's FMLCommonSetupEvent (stubs/).
+// Stand-in for Forge's FMLCommonSetupEvent (stubs/).
 package net.minecraftforge.fml.event.lifecycle;
 
 public class FMLCommonSetupEvent extends FMLConstructModEvent {}

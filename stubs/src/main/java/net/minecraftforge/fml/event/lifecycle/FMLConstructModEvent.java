@@ -1,9 +1,9 @@
-// Stand-in for Forge 40's FMLConstructModEvent (stubs/).
+// Stand-in for Forge's FMLConstructModEvent (stubs/).
 package net.minecraftforge.fml.event.lifecycle;
 
-import java.util.concurrent.CompletableFuture;
-import net.minecraftforge.eventbus.api.Event;
+import java.util.concurrent.*;
+import net.minecraftforge.eventbus.api.*;
 
 public class FMLConstructModEvent extends Event {
-    public CompletableFuture<Void> enqueueWork(Runnable work) { return CompletableFuture.runAsync(work, Runnable::run); }
+	public CompletableFuture<Void> enqueueWork(Runnable work) { return CompletableFuture.runAsync(work, Runnable::run); }
 }

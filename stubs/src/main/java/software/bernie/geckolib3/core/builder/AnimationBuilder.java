@@ -1,10 +1,9 @@
-// Stand-in for GeckoLib 3's AnimationBuilder (stubs/).
+// Stand-in for GeckoLib's AnimationBuilder (stubs/).
 package software.bernie.geckolib3.core.builder;
 
-import java.util.ArrayList;
-import java.util.List;
+import java.util.*;
 
 public class AnimationBuilder {
-    public final List<String> names = new ArrayList<>();
-    public AnimationBuilder addAnimation(String name, Boolean loop) { names.add(name); return this; }
+	public final List<String> names = new ArrayList<>();
+	public AnimationBuilder addAnimation(String name, Boolean loop) { names.add(name); return this; }
 }

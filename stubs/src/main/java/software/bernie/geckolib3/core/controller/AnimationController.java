@@ -1,19 +1,18 @@
-// Stand-in for GeckoLib 3's AnimationController (stubs/): runs its predicate and keeps the animation set.
+// Stand-in for GeckoLib's AnimationController (stubs/).
 package software.bernie.geckolib3.core.controller;
 
-import software.bernie.geckolib3.core.IAnimatable;
-import software.bernie.geckolib3.core.PlayState;
-import software.bernie.geckolib3.core.builder.AnimationBuilder;
-import software.bernie.geckolib3.core.event.predicate.AnimationEvent;
+import software.bernie.geckolib3.core.*;
+import software.bernie.geckolib3.core.builder.*;
+import software.bernie.geckolib3.core.event.predicate.*;
 
 public class AnimationController<T extends IAnimatable> {
-    private final T animatable;
-    private final IAnimationPredicate<T> predicate;
-    private AnimationBuilder current;
-    public AnimationController(T animatable, String name, float transitionTicks, IAnimationPredicate<T> predicate) { this.animatable = animatable; this.predicate = predicate; }
-    public void setAnimation(AnimationBuilder builder) { current = builder; }
-    public AnimationBuilder getCurrentAnimation() { return current; }
-    public PlayState process() { return predicate.test(new AnimationEvent<>(animatable, this)); }
+	private final T animatable;
+	private final IAnimationPredicate<T> predicate;
+	private AnimationBuilder current;
+	public AnimationController(T animatable, String name, float transitionTicks, IAnimationPredicate<T> predicate) { this.animatable = animatable; this.predicate = predicate; }
+	public void setAnimation(AnimationBuilder builder) { current = builder; }
+	public AnimationBuilder getCurrentAnimation() { return current; }
+	public PlayState process() { return predicate.test(new AnimationEvent<>(animatable, this)); }
 
-    public interface IAnimationPredicate<P extends IAnimatable> { PlayState test(AnimationEvent<P> event); }
+	public interface IAnimationPredicate<P extends IAnimatable> { PlayState test(AnimationEvent<P> event); }
 }

@@ -1,12 +1,12 @@
-// Stand-in for GeckoLib 3's Color (stubs/).
+// Stand-in for GeckoLib's Color (stubs/).
 package software.bernie.geckolib3.core.util;
 
 public class Color {
-    public static final Color WHITE = new Color(0xFFFFFFFF);
-    private final int argb;
-    public Color(int argb) { this.argb = argb; }
-    public int getAlpha() { return argb >>> 24; }
-    public int getRed() { return argb >> 16 & 255; }
-    public int getGreen() { return argb >> 8 & 255; }
-    public int getBlue() { return argb & 255; }
+	public static final Color WHITE = new Color(0xFFFFFFFF);
+	private final int argb;
+	public Color(int argb) { this.argb = argb; }
+	public int getAlpha() { return argb >>> 24; }
+	public int getRed() { return argb >> 16 & 255; }
+	public int getGreen() { return argb >> 8 & 255; }
+	public int getBlue() { return argb & 255; }
 }

@@ -1,43 +1,39 @@
-// Stand-in for GeckoLib 3's GeoEntityRenderer (stubs/): records the model, texture, animation and render type it draws.
+// Stand-in for GeckoLib's GeoEntityRenderer (stubs/).
 package software.bernie.geckolib3.renderers.geo;
 
-import com.mojang.blaze3d.vertex.PoseStack;
-import com.mojang.blaze3d.vertex.VertexConsumer;
-import java.util.ArrayList;
-import java.util.List;
-import net.minecraft.client.renderer.MultiBufferSource;
-import net.minecraft.client.renderer.RenderType;
-import net.minecraft.client.renderer.entity.EntityRenderer;
-import net.minecraft.client.renderer.entity.EntityRendererProvider;
-import net.minecraft.resources.ResourceLocation;
-import net.minecraft.world.entity.Entity;
-import software.bernie.geckolib3.core.IAnimatable;
-import software.bernie.geckolib3.core.controller.AnimationController;
-import software.bernie.geckolib3.geo.render.built.GeoModel;
-import software.bernie.geckolib3.model.AnimatedGeoModel;
+import com.mojang.blaze3d.vertex.*;
+import java.util.*;
+import net.minecraft.client.renderer.*;
+import net.minecraft.client.renderer.entity.*;
+import net.minecraft.resources.*;
+import net.minecraft.world.entity.*;
+import software.bernie.geckolib3.core.*;
+import software.bernie.geckolib3.core.controller.*;
+import software.bernie.geckolib3.geo.render.built.*;
+import software.bernie.geckolib3.model.*;
 
 public abstract class GeoEntityRenderer<T extends Entity & IAnimatable> extends EntityRenderer<T> {
-    protected final AnimatedGeoModel<T> modelProvider;
-    public GeoModel lastModel;
-    public RenderType lastRenderType;
-    public final List<String> lastAnimations = new ArrayList<>();
+	protected final AnimatedGeoModel<T> modelProvider;
+	public GeoModel lastModel;
+	public RenderType lastRenderType;
+	public final List<String> lastAnimations = new ArrayList<>();
 
-    protected GeoEntityRenderer(EntityRendererProvider.Context context, AnimatedGeoModel<T> modelProvider) { super(context); this.modelProvider = modelProvider; }
+	protected GeoEntityRenderer(EntityRendererProvider.Context context, AnimatedGeoModel<T> modelProvider) { super(context); this.modelProvider = modelProvider; }
 
-    public ResourceLocation m_5478_(T entity) { return modelProvider.getTextureLocation(entity); }
+	public ResourceLocation m_5478_(T entity) { return modelProvider.getTextureLocation(entity); }
 
-    public RenderType getRenderType(T animatable, float partialTick, PoseStack poseStack, MultiBufferSource buffer, VertexConsumer vertexBuilder, int light, ResourceLocation texture) {
-        return RenderType.m_110458_(texture);
-    }
+	public RenderType getRenderType(T animatable, float partialTick, PoseStack poseStack, MultiBufferSource buffer, VertexConsumer vertexBuilder, int light, ResourceLocation texture) {
+		return RenderType.m_110458_(texture);
+	}
 
-    public void m_7392_(T entity, float yaw, float partialTick, PoseStack poseStack, MultiBufferSource buffer, int light) {
-        lastModel = modelProvider.getModel(modelProvider.getModelLocation(entity));
-        lastRenderType = getRenderType(entity, partialTick, poseStack, buffer, null, light, m_5478_(entity));
-        buffer.m_6299_(lastRenderType);
-        lastAnimations.clear();
-        for (AnimationController<?> c : entity.getFactory().getOrCreateAnimationData(entity.m_142049_()).controllers) {
-            c.process();
-            if (c.getCurrentAnimation() != null) lastAnimations.addAll(c.getCurrentAnimation().names);
-        }
-    }
+	public void m_7392_(T entity, float yaw, float partialTick, PoseStack poseStack, MultiBufferSource buffer, int light) {
+		lastModel = modelProvider.getModel(modelProvider.getModelLocation(entity));
+		lastRenderType = getRenderType(entity, partialTick, poseStack, buffer, null, light, m_5478_(entity));
+		buffer.m_6299_(lastRenderType);
+		lastAnimations.clear();
+		for (AnimationController<?> c : entity.getFactory().getOrCreateAnimationData(entity.m_142049_()).controllers) {
+			c.process();
+			if (c.getCurrentAnimation() != null) lastAnimations.addAll(c.getCurrentAnimation().names);
+		}
+	}
 }

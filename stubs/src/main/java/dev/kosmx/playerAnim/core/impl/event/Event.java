@@ -1,10 +1,9 @@
 // Stand-in for PlayerAnimator's Event (stubs/).
 package dev.kosmx.playerAnim.core.impl.event;
 
-import java.util.ArrayList;
-import java.util.List;
+import java.util.*;
 
 public class Event<T> {
-    public final List<T> listeners = new ArrayList<>();
-    public void register(T listener) { listeners.add(listener); }
+	public final List<T> listeners = new ArrayList<>();
+	public void register(T listener) { listeners.add(listener); }
 }

@@ -1,16 +1,15 @@
-// Stand-in for GeckoLib 3's GeoBone (stubs/).
+// Stand-in for GeckoLib's GeoBone (stubs/).
 package software.bernie.geckolib3.geo.render.built;
 
 public class GeoBone {
-    public final String name;
-    public final int cubes;
-    private boolean hidden;
-    private float rotX, rotY, rotZ;
-    public GeoBone(String name, int cubes) { this.name = name; this.cubes = cubes; }
-    public boolean isHidden() { return hidden; }
-    public void setHidden(boolean hidden) { this.hidden = hidden; }
-    public void setRotationX(float v) { rotX = v; }
-    public void setRotationY(float v) { rotY = v; }
-    public void setRotationZ(float v) { rotZ = v; }
-    public float getRotationX() { return rotX; }
+	public final String name;
+	public final int cubes;
+	private boolean hidden;
+	private float rotX, rotY, rotZ;
+	public GeoBone(String name, int cubes) { this.name = name; this.cubes = cubes; }
+	public boolean isHidden() { return hidden; }
+	public void setHidden(boolean hidden) { this.hidden = hidden; }
+	public void setRotationX(float v) { rotX = v; }
+	public void setRotationY(float v) { rotY = v; }
+	public void setRotationZ(float v) { rotZ = v; }
 }
