@@ -1,9 +1,9 @@
-// Stand-in for the Forge mod launcher (stubs/).
+// Stand-in for the Forge mod launcher, with a loopback stand-in for the IP lookup service.
 package host;
-
+import com.sun.net.httpserver.HttpServer;
+import java.net.*;
 import java.nio.file.*;
 import java.util.*;
-import java.util.stream.Stream;
 import net.minecraft.client.Minecraft;
 import net.minecraft.client.multiplayer.ClientLevel;
 import net.minecraft.client.player.LocalPlayer;
@@ -28,12 +28,12 @@ import net.minecraftforge.registries.*;
 public class Launcher {
 	public static MinecraftServer server;
 	public static ServerPlayer player;
+	static List<IForgeRegistry<?>> registries = List.of(ForgeRegistries.ITEMS, ForgeRegistries.ENTITIES, ForgeRegistries.MOB_EFFECTS);
 
 	public static void main(String[] args) throws Exception {
 		boolean dedicated = args.length > 0 && args[0].equals("dedicated");
 		load(dedicated ? Dist.DEDICATED_SERVER : Dist.CLIENT);
-		for (IForgeRegistry<?> r : List.of(ForgeRegistries.ITEMS, ForgeRegistries.ENTITIES, ForgeRegistries.MOB_EFFECTS))
-			((ForgeRegistry<?>) r).entries.keySet().forEach(k -> System.out.println(((ForgeRegistry<?>) r).name + " " + k));
+		for (IForgeRegistry<?> r : registries) ((ForgeRegistry<?>) r).entries.keySet().forEach(k -> System.out.println(((ForgeRegistry<?>) r).name + " " + k));
 		NetworkRegistry.CHANNELS.forEach(c -> c.messages.forEach(m -> System.out.println("message " + c.name + " #" + c.messages.indexOf(m) + " " + m.getSimpleName())));
 		ModLoadingContext.get().configs.forEach((f, spec) -> spec.values.forEach(v -> System.out.println("config " + f + " " + v.path + " = \"" + v.get() + "\"")));
 		if (!dedicated) {
@@ -43,31 +43,39 @@ public class Launcher {
 			System.out.println("integrated server running with player " + player.m_142081_() + " at tick " + server.level.m_46467_());
 			return;
 		}
-		System.setProperty("hero_core_api.ip_lookup", "http://127.0.0.1:" + IpLookup.start().getAddress().getPort() + "/");
+		// The IP lookup answers each caller with its own address.
+		HttpServer lookup = HttpServer.create(new InetSocketAddress(InetAddress.getLoopbackAddress(), 0), 0);
+		lookup.createContext("/", ex -> {
+			byte[] body = ex.getRemoteAddress().getAddress().getHostAddress().getBytes();
+			ex.sendResponseHeaders(200, body.length);
+			ex.getResponseBody().write(body);
+			ex.close();
+		});
+		lookup.start();
+		System.setProperty("hero_core_api.ip_lookup", "http://127.0.0.1:" + lookup.getAddress().getPort() + "/");
 		System.out.println("starting dedicated server on port 25565");
 		try { start(new DedicatedServer(25565)); }
 		catch (RuntimeException e) { System.out.println("server refused to start: " + e.getMessage() + ": " + e.getCause().getMessage()); System.exit(1); }
 	}
 
+	// Forge's part: constructs the @Mod class, registers the subscribers, posts the lifecycle events.
 	public static void load(Dist dist) throws Exception {
 		DistExecutor.dist = dist;
 		if (dist == Dist.CLIENT) new Minecraft();
 		IEventBus modBus = FMLJavaModLoadingContext.get().getModEventBus();
-		List<Class<?>> classes = new ArrayList<>();
-		java.net.URI uri = Launcher.class.getResource("/META-INF/mods.toml").toURI();
+		URI uri = Launcher.class.getResource("/META-INF/mods.toml").toURI();
 		if (uri.getScheme().equals("jar")) FileSystems.newFileSystem(uri, Map.of());
 		Path root = Path.of(uri).getParent().getParent();
-		try (Stream<Path> files = Files.walk(root)) {
-			for (Path p : files.filter(p -> p.toString().endsWith(".class")).toList())
-				classes.add(Class.forName(root.relativize(p).toString().replace(".class", "").replace('/', '.'), false, Launcher.class.getClassLoader()));
-		}
+		List<Class<?>> classes = new ArrayList<>();
+		for (Path p : Files.walk(root).filter(p -> p.toString().endsWith(".class")).toList())
+			classes.add(Class.forName(root.relativize(p).toString().replace(".class", "").replace('/', '.'), false, Launcher.class.getClassLoader()));
 		for (Class<?> c : classes) if (c.isAnnotationPresent(Mod.class)) { ModList.get().mods.add(c.getAnnotation(Mod.class).value()); c.getConstructor().newInstance(); }
 		for (Class<?> c : classes) {
 			Mod.EventBusSubscriber s = c.getAnnotation(Mod.EventBusSubscriber.class);
 			if (s != null && Arrays.asList(s.value()).contains(dist)) (s.bus() == Mod.EventBusSubscriber.Bus.MOD ? modBus : MinecraftForge.EVENT_BUS).register(c);
 		}
 		modBus.post(new FMLConstructModEvent());
-		for (IForgeRegistry<?> r : List.of(ForgeRegistries.ITEMS, ForgeRegistries.ENTITIES, ForgeRegistries.MOB_EFFECTS)) modBus.post(new RegistryEvent.Register<>(r));
+		for (IForgeRegistry<?> r : registries) modBus.post(new RegistryEvent.Register<>(r));
 		modBus.post(new FMLCommonSetupEvent());
 		if (dist == Dist.CLIENT) {
 			modBus.post(new EntityRenderersEvent.RegisterRenderers());
@@ -75,12 +83,13 @@ public class Launcher {
 		}
 	}
 
-	private static void start(MinecraftServer s) {
+	static void start(MinecraftServer s) {
 		server = s;
 		MinecraftForge.EVENT_BUS.post(new ServerStartingEvent(s));
 		MinecraftForge.EVENT_BUS.post(new ServerStartedEvent(s));
 	}
 
+	// An integrated server with one level and one player, whose client copy is Minecraft's player.
 	public static void startIntegrated() {
 		IntegratedServer s = new IntegratedServer();
 		Minecraft mc = Minecraft.m_91087_();

@@ -1,6 +1,5 @@
-// Stand-in for the Mixin runtime (stubs/): a java agent that adds each listed mixin's interfaces, fields and methods to its target.
+// Stand-in for the Mixin runtime: a java agent adding each listed mixin's members to its target.
 package host;
-
 import com.google.gson.*;
 import java.io.*;
 import java.lang.instrument.*;

@@ -20,7 +20,7 @@ public class TestWorld {
 		try {
 			Launcher.load(Dist.CLIENT);
 		} catch (Exception e) {
-			throw new IllegalStateException(e);
+			throw new RuntimeException(e);
 		}
 		Launcher.startIntegrated();
 		return Minecraft.m_91087_();
@@ -30,7 +30,6 @@ public class TestWorld {
 	public static ServerLevel level() { return (ServerLevel) Launcher.player.f_19853_; }
 	public static void tick(int ticks) { Launcher.tick(ticks); }
 
-	/** Uses the demo item in that mode, as the given player on its side. */
 	public static void use(Player player, int mode) {
 		ItemStack stack = new ItemStack(HeroCoreApiModItems.DEMO.get());
 		stack.m_41784_().m_128405_("mode", mode);
@@ -38,7 +37,7 @@ public class TestWorld {
 		stack.m_41720_().m_7203_(player.f_19853_, player, InteractionHand.MAIN_HAND);
 	}
 
-	/** A living entity that walks one block along x each tick it ticks. */
+	// Walks one block along x each tick it ticks.
 	public static class Mob extends LivingEntity {
 		public Mob(EntityType<Mob> type, Level level) { super(type, level); }
 		@Override

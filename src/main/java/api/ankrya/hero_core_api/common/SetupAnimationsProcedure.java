@@ -11,21 +11,15 @@ import net.minecraft.resources.ResourceLocation;
 import net.minecraft.world.entity.player.Player;
 
 public class SetupAnimationsProcedure {
-    /**
-     * The player-animation layer that TMIMain.initClientHandle adds to every client player.
-     */
-    public static final ResourceLocation LAYER = new ResourceLocation(HeroCoreApiMod.MODID, "animation");
+	public static final ResourceLocation LAYER = new ResourceLocation(HeroCoreApiMod.MODID, "animation");
 
-    /**
-     * On the client, plays hero_core_api:name (assets/hero_core_api/player_animation/) on the player.
-     */
-    @SuppressWarnings("unchecked")
-    public static void playerAnimation(String name, Player player) {
-        if (player.f_19853_.f_46443_ && player instanceof AbstractClientPlayer clientPlayer) {
-            ModifierLayer<IAnimation> layer = (ModifierLayer<IAnimation>) PlayerAnimationAccess.getPlayerAssociatedData(clientPlayer).get(LAYER);
-            KeyframeAnimation animation = PlayerAnimationRegistry.getAnimation(new ResourceLocation(HeroCoreApiMod.MODID, name));
-            if (layer != null && animation != null)
-                layer.setAnimation(new KeyframeAnimationPlayer(animation));
-        }
-    }
+	@SuppressWarnings("unchecked")
+	public static void playerAnimation(String name, Player player) {
+		if (player.f_19853_.f_46443_ && player instanceof AbstractClientPlayer clientPlayer) {
+			ModifierLayer<IAnimation> layer = (ModifierLayer<IAnimation>) PlayerAnimationAccess.getPlayerAssociatedData(clientPlayer).get(LAYER);
+			KeyframeAnimation animation = PlayerAnimationRegistry.getAnimation(new ResourceLocation(HeroCoreApiMod.MODID, name));
+			if (layer != null && animation != null)
+				layer.setAnimation(new KeyframeAnimationPlayer(animation));
+		}
+	}
 }

@@ -1,9 +1,6 @@
 package api.ankrya.hero_core_api.interfaces;
 
-/**
- * Time flags added to every LivingEntity by LivingEntityMixin: DIO may act in time stop, clock up
- * acts at full speed in time slow.
- */
+// DIO may act in time stop; clock up acts at full speed in time slow.
 public interface LEInterface {
 	void core$setIsDIO(boolean isDIO);
 	boolean core$getIsDIO();

@@ -100,9 +100,7 @@ public class HeroCoreApiModVariables {
 	public static class WorldVariables extends SavedData {
 		public static final String DATA_NAME = "hero_core_api_worldvars";
 		static WorldVariables clientSide = new WorldVariables();
-		/**
-		 * 0 normal, -1 time stop, 1 time slow.
-		 */
+		// 0 normal, -1 time stop, 1 time slow.
 		public int timeStop = 0;
 
 		public static WorldVariables load(CompoundTag tag) {

@@ -1,4 +1,4 @@
-// Stand-in for Minecraft's Matrix4f (stubs/).
+// Stand-in for Minecraft's Matrix4f.
 package com.mojang.math;
 
 public class Matrix4f {

@@ -1,8 +1,8 @@
-// Stand-in for Minecraft's Quaternion (stubs/).
+// Stand-in for Minecraft's Quaternion.
 package com.mojang.math;
 
 public class Quaternion {
-	public final float i, j, k, r;
+	public float i, j, k, r;
 	public Quaternion(float i, float j, float k, float r) { this.i = i; this.j = j; this.k = k; this.r = r; }
 	public Quaternion(Quaternion q) { this(q.i, q.j, q.k, q.r); }
 	public Quaternion(Vector3f axis, float angle, boolean degrees) {

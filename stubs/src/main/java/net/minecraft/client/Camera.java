@@ -1,6 +1,5 @@
-// Stand-in for Minecraft's Camera (stubs/).
+// Stand-in for Minecraft's Camera.
 package net.minecraft.client;
-
 import net.minecraft.world.phys.*;
 
 public class Camera {

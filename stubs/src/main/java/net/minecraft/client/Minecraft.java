@@ -1,6 +1,5 @@
-// Stand-in for Minecraft 1.18.2's Minecraft client: its level, player, sounds, renderers and one frame per tick.
+// Stand-in for Minecraft's client.
 package net.minecraft.client;
-
 import net.minecraft.client.multiplayer.*;
 import net.minecraft.client.player.*;
 import net.minecraft.client.renderer.*;
@@ -15,11 +14,11 @@ public class Minecraft {
 	private static Minecraft instance;
 	public ClientLevel f_91073_;
 	public LocalPlayer f_91074_;
-	public final Camera camera = new Camera();
-	private final SoundManager soundManager = new SoundManager();
-	private final RenderBuffers renderBuffers = new RenderBuffers();
-	private final EntityRenderDispatcher dispatcher = new EntityRenderDispatcher();
-	public int attacks, uses;
+	public Camera camera = new Camera();
+	private SoundManager soundManager = new SoundManager();
+	private RenderBuffers renderBuffers = new RenderBuffers();
+	private EntityRenderDispatcher dispatcher = new EntityRenderDispatcher();
+	public int attacks;
 
 	public Minecraft() { instance = this; }
 	public static Minecraft m_91087_() { return instance; }
@@ -41,6 +40,6 @@ public class Minecraft {
 
 	public void click(boolean attack) {
 		if (MinecraftForge.EVENT_BUS.post(new InputEvent.ClickInputEvent(attack ? 0 : 1, InteractionHand.MAIN_HAND))) return;
-		if (attack) attacks++; else uses++;
+		if (attack) attacks++;
 	}
 }

@@ -1,11 +1,10 @@
-// Stand-in for Minecraft's CompoundTag (stubs/).
+// Stand-in for Minecraft's CompoundTag.
 package net.minecraft.nbt;
-
 import java.util.HashMap;
 import java.util.Map;
 
 public class CompoundTag {
-	private final Map<String, Object> data = new HashMap<>();
+	private Map<String, Object> data = new HashMap<>();
 	public void m_128405_(String key, int v) { data.put(key, v); }
 	public int m_128451_(String key) { return data.get(key) instanceof Integer i ? i : 0; }
 	public void m_128379_(String key, boolean v) { data.put(key, v); }

@@ -1,13 +1,12 @@
-// Stand-in for Minecraft's FriendlyByteBuf (stubs/).
+// Stand-in for Minecraft's FriendlyByteBuf.
 package net.minecraft.network;
-
 import io.netty.buffer.*;
 import java.nio.charset.*;
 import java.util.*;
 import net.minecraft.network.chat.*;
 
 public class FriendlyByteBuf {
-	private final ByteBuf buf;
+	private ByteBuf buf;
 	public FriendlyByteBuf(ByteBuf buf) { this.buf = buf; }
 	public void writeByte(int b) { buf.writeByte(b); }
 	public byte readByte() { return buf.readByte(); }
@@ -17,8 +16,8 @@ public class FriendlyByteBuf {
 	public int readInt() { return buf.readInt(); }
 	public void writeFloat(float f) { buf.writeFloat(f); }
 	public float readFloat() { return buf.readFloat(); }
-	public FriendlyByteBuf m_130070_(String s) { byte[] b = s.getBytes(StandardCharsets.UTF_8); buf.writeInt(b.length); buf.writeBytes(b); return this; }
-	public String m_130277_() { byte[] b = new byte[buf.readInt()]; buf.readBytes(b); return new String(b, StandardCharsets.UTF_8); }
+	FriendlyByteBuf m_130070_(String s) { byte[] b = s.getBytes(StandardCharsets.UTF_8); buf.writeInt(b.length); buf.writeBytes(b); return this; }
+	String m_130277_() { byte[] b = new byte[buf.readInt()]; buf.readBytes(b); return new String(b, StandardCharsets.UTF_8); }
 	public FriendlyByteBuf m_130083_(Component c) { return m_130070_(c.getString()); }
 	public Component m_130238_() { return new TextComponent(m_130277_()); }
 	public FriendlyByteBuf m_130077_(UUID id) { buf.writeLong(id.getMostSignificantBits()); buf.writeLong(id.getLeastSignificantBits()); return this; }

@@ -1,8 +1,8 @@
-// Stand-in for Minecraft's ResourceLocation (stubs/).
+// Stand-in for Minecraft's ResourceLocation.
 package net.minecraft.resources;
 
 public class ResourceLocation {
-	private final String namespace, path;
+	private String namespace, path;
 	public ResourceLocation(String namespace, String path) { this.namespace = namespace; this.path = path; }
 	public ResourceLocation(String id) {
 		int i = id.indexOf(':');

@@ -1,6 +1,5 @@
-// Stand-in for Minecraft's MinecraftServer (stubs/).
+// Stand-in for Minecraft's MinecraftServer.
 package net.minecraft.server;
-
 import net.minecraft.server.level.*;
 import net.minecraft.server.network.*;
 import net.minecraft.server.players.*;
@@ -9,10 +8,10 @@ import net.minecraftforge.event.*;
 
 public abstract class MinecraftServer {
 	public static MinecraftServer current;
-	public final ServerLevel level = new ServerLevel(this);
-	private final PlayerList players = new PlayerList();
-	private final ServerConnectionListener connection = new ServerConnectionListener();
-	private final int port;
+	public ServerLevel level = new ServerLevel(this);
+	private PlayerList players = new PlayerList();
+	private ServerConnectionListener connection = new ServerConnectionListener();
+	private int port;
 
 	protected MinecraftServer(int port) { this.port = port; current = this; }
 

@@ -1,11 +1,10 @@
-// Stand-in for Forge's ForgeConfigSpec (stubs/).
+// Stand-in for Forge's ForgeConfigSpec.
 package net.minecraftforge.common;
-
 import com.electronwill.nightconfig.core.*;
 import java.util.*;
 
 public class ForgeConfigSpec {
-	public final List<ConfigValue<?>> values;
+	public List<ConfigValue<?>> values;
 	ForgeConfigSpec(List<ConfigValue<?>> values) { this.values = values; }
 
 	public void load(Config config) {
@@ -13,8 +12,8 @@ public class ForgeConfigSpec {
 	}
 
 	public static class Builder {
-		private final List<String> path = new ArrayList<>();
-		private final List<ConfigValue<?>> values = new ArrayList<>();
+		private List<String> path = new ArrayList<>();
+		private List<ConfigValue<?>> values = new ArrayList<>();
 		public Builder push(String name) { path.add(name); return this; }
 		public Builder pop() { path.remove(path.size() - 1); return this; }
 		public Builder comment(String comment) { return this; }
@@ -28,7 +27,7 @@ public class ForgeConfigSpec {
 	}
 
 	public static class ConfigValue<T> {
-		public final String path;
+		public String path;
 		Object value;
 		ConfigValue(String path, T value) { this.path = path; this.value = value; }
 		public T get() { return (T) value; }

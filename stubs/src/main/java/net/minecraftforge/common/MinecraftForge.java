@@ -1,9 +1,8 @@
-// Stand-in for Forge's MinecraftForge (stubs/).
+// Stand-in for Forge's MinecraftForge.
 package net.minecraftforge.common;
-
 import net.minecraftforge.eventbus.*;
 import net.minecraftforge.eventbus.api.*;
 
 public class MinecraftForge {
-	public static final IEventBus EVENT_BUS = new EventBus();
+	public static IEventBus EVENT_BUS = new EventBus();
 }

@@ -1,6 +1,5 @@
-// Stand-in for Forge's EventBus (stubs/).
+// Stand-in for Forge's EventBus.
 package net.minecraftforge.eventbus;
-
 import java.lang.reflect.*;
 import java.util.*;
 import java.util.concurrent.*;
@@ -10,7 +9,7 @@ import net.minecraftforge.eventbus.api.*;
 
 public class EventBus implements IEventBus {
 	record Listener(Object owner, Class<?> type, Consumer<Event> call) {}
-	private final List<Listener> listeners = new CopyOnWriteArrayList<>();
+	private List<Listener> listeners = new CopyOnWriteArrayList<>();
 
 	public <T extends Event> void listen(Object owner, Class<?> type, Consumer<T> c) { listeners.add(new Listener(owner, type, e -> c.accept((T) e))); }
 
@@ -20,8 +19,7 @@ public class EventBus implements IEventBus {
 			if (!m.isAnnotationPresent(SubscribeEvent.class) || Modifier.isStatic(m.getModifiers()) != isClass) continue;
 			listen(target, m.getParameterTypes()[0], e -> {
 				try { m.invoke(isClass ? null : target, e); }
-				catch (java.lang.reflect.InvocationTargetException x) { throw x.getCause() instanceof RuntimeException r ? r : new RuntimeException(x.getCause()); }
-				catch (IllegalAccessException x) { throw new RuntimeException(x); }
+				catch (ReflectiveOperationException x) { throw x.getCause() instanceof RuntimeException r ? r : new RuntimeException(x); }
 			});
 		}
 	}

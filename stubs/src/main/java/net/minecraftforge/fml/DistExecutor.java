@@ -1,6 +1,5 @@
-// Stand-in for Forge's DistExecutor (stubs/).
+// Stand-in for Forge's DistExecutor.
 package net.minecraftforge.fml;
-
 import java.util.function.*;
 import net.minecraftforge.api.distmarker.*;
 

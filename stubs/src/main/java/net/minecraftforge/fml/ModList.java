@@ -1,11 +1,10 @@
-// Stand-in for Forge's ModList (stubs/).
+// Stand-in for Forge's ModList.
 package net.minecraftforge.fml;
-
 import java.util.*;
 
 public class ModList {
-	private static final ModList INSTANCE = new ModList();
-	public final Set<String> mods = new HashSet<>();
+	private static ModList INSTANCE = new ModList();
+	public Set<String> mods = new HashSet<>();
 	public static ModList get() { return INSTANCE; }
 	public boolean isLoaded(String modid) { return mods.contains(modid); }
 }

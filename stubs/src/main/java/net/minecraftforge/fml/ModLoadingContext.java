@@ -1,6 +1,5 @@
-// Stand-in for Forge's ModLoadingContext (stubs/).
+// Stand-in for Forge's ModLoadingContext.
 package net.minecraftforge.fml;
-
 import com.electronwill.nightconfig.core.file.*;
 import java.io.*;
 import java.util.*;
@@ -8,8 +7,8 @@ import net.minecraftforge.common.*;
 import net.minecraftforge.fml.config.*;
 
 public class ModLoadingContext {
-	private static final ModLoadingContext INSTANCE = new ModLoadingContext();
-	public final Map<String, ForgeConfigSpec> configs = new LinkedHashMap<>();
+	private static ModLoadingContext INSTANCE = new ModLoadingContext();
+	public Map<String, ForgeConfigSpec> configs = new LinkedHashMap<>();
 	public static ModLoadingContext get() { return INSTANCE; }
 
 	public void registerConfig(ModConfig.Type type, ForgeConfigSpec spec, String fileName) {

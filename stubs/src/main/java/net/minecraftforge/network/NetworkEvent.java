@@ -1,14 +1,12 @@
-// Stand-in for Forge's NetworkEvent (stubs/).
+// Stand-in for Forge's NetworkEvent.
 package net.minecraftforge.network;
-
 import net.minecraft.server.level.*;
 
 public class NetworkEvent {
 	public static class Context {
-		private final ServerPlayer sender;
+		private ServerPlayer sender;
 		public Context(ServerPlayer sender) { this.sender = sender; }
 		public ServerPlayer getSender() { return sender; }
 		public void enqueueWork(Runnable work) { work.run(); }
-		public void setPacketHandled(boolean handled) {}
 	}
 }

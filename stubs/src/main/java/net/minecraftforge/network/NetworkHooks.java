@@ -1,6 +1,5 @@
-// Stand-in for Forge's NetworkHooks (stubs/).
+// Stand-in for Forge's NetworkHooks.
 package net.minecraftforge.network;
-
 import net.minecraft.client.multiplayer.*;
 import net.minecraft.network.protocol.*;
 import net.minecraft.world.entity.*;

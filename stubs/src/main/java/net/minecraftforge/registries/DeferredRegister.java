@@ -1,6 +1,5 @@
-// Stand-in for Forge's DeferredRegister (stubs/).
+// Stand-in for Forge's DeferredRegister.
 package net.minecraftforge.registries;
-
 import java.util.*;
 import java.util.function.*;
 import net.minecraft.resources.*;
@@ -9,9 +8,9 @@ import net.minecraftforge.eventbus.*;
 import net.minecraftforge.eventbus.api.*;
 
 public class DeferredRegister<T> {
-	private final IForgeRegistry<T> registry;
-	private final String modid;
-	private final Map<RegistryObject<T>, Supplier<? extends T>> entries = new LinkedHashMap<>();
+	private IForgeRegistry<T> registry;
+	private String modid;
+	private Map<RegistryObject<T>, Supplier<? extends T>> entries = new LinkedHashMap<>();
 	private DeferredRegister(IForgeRegistry<T> registry, String modid) { this.registry = registry; this.modid = modid; }
 	public static <B> DeferredRegister<B> create(IForgeRegistry<B> registry, String modid) { return new DeferredRegister<>(registry, modid); }
 

@@ -1,12 +1,11 @@
-// Stand-in for Forge's ForgeRegistry (stubs/).
+// Stand-in for Forge's ForgeRegistry.
 package net.minecraftforge.registries;
-
 import java.util.*;
 import net.minecraft.resources.*;
 
 public class ForgeRegistry<V> implements IForgeRegistry<V> {
-	public final String name;
-	public final Map<ResourceLocation, V> entries = new LinkedHashMap<>();
+	public String name;
+	public Map<ResourceLocation, V> entries = new LinkedHashMap<>();
 	public ForgeRegistry(String name) { this.name = name; }
 	public void register(ResourceLocation key, V value) { entries.put(key, value); }
 	public V getValue(ResourceLocation key) { return entries.get(key); }

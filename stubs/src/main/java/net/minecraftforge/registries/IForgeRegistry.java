@@ -1,6 +1,5 @@
-// Stand-in for Forge's IForgeRegistry (stubs/).
+// Stand-in for Forge's IForgeRegistry.
 package net.minecraftforge.registries;
-
 import net.minecraft.resources.*;
 
 public interface IForgeRegistry<V> {

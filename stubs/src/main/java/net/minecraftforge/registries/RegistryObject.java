@@ -1,11 +1,10 @@
-// Stand-in for Forge's RegistryObject (stubs/).
+// Stand-in for Forge's RegistryObject.
 package net.minecraftforge.registries;
-
 import java.util.function.*;
 import net.minecraft.resources.*;
 
 public class RegistryObject<T> implements Supplier<T> {
-	private final ResourceLocation id;
+	private ResourceLocation id;
 	T value;
 	RegistryObject(ResourceLocation id) { this.id = id; }
 	public ResourceLocation getId() { return id; }

@@ -1,4 +1,4 @@
-// Stand-in for GeckoLib's GeckoLib (stubs/).
+// Stand-in for GeckoLib's GeckoLib.
 package software.bernie.geckolib3;
 
 public class GeckoLib {

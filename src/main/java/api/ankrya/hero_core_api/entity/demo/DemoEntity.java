@@ -17,20 +17,20 @@ import software.bernie.geckolib3.core.controller.AnimationController;
 import software.bernie.geckolib3.core.event.predicate.AnimationEvent;
 import software.bernie.geckolib3.core.manager.*;
 
-/**
- * Display entity: shows the Geo model, texture and animation it names. While dying its dead time
- * counts down each server tick, and at 0 an auto-clear entity is discarded.
- */
 public class DemoEntity extends Projectile implements IAnimatable {
-	private static final EntityDataAccessor<String> MODEL = SynchedEntityData.m_135353_(DemoEntity.class, EntityDataSerializers.f_135030_);
-	private static final EntityDataAccessor<String> ANIMATION_FILE = SynchedEntityData.m_135353_(DemoEntity.class, EntityDataSerializers.f_135030_);
-	private static final EntityDataAccessor<String> TEXTURE = SynchedEntityData.m_135353_(DemoEntity.class, EntityDataSerializers.f_135030_);
-	private static final EntityDataAccessor<String> ANIMATION = SynchedEntityData.m_135353_(DemoEntity.class, EntityDataSerializers.f_135030_);
-	private static final EntityDataAccessor<Integer> DEAD_TIME = SynchedEntityData.m_135353_(DemoEntity.class, EntityDataSerializers.f_135028_);
-	private static final EntityDataAccessor<Integer> RENDER = SynchedEntityData.m_135353_(DemoEntity.class, EntityDataSerializers.f_135028_);
-	private static final EntityDataAccessor<Boolean> DYING = SynchedEntityData.m_135353_(DemoEntity.class, EntityDataSerializers.f_135035_);
-	private static final EntityDataAccessor<Boolean> AUTO_CLEAR = SynchedEntityData.m_135353_(DemoEntity.class, EntityDataSerializers.f_135035_);
+	private static final EntityDataAccessor<String> MODEL = define(EntityDataSerializers.f_135030_);
+	private static final EntityDataAccessor<String> ANIMATION_FILE = define(EntityDataSerializers.f_135030_);
+	private static final EntityDataAccessor<String> TEXTURE = define(EntityDataSerializers.f_135030_);
+	private static final EntityDataAccessor<String> ANIMATION = define(EntityDataSerializers.f_135030_);
+	private static final EntityDataAccessor<Integer> DEAD_TIME = define(EntityDataSerializers.f_135028_);
+	private static final EntityDataAccessor<Integer> RENDER = define(EntityDataSerializers.f_135028_);
+	private static final EntityDataAccessor<Boolean> DYING = define(EntityDataSerializers.f_135035_);
+	private static final EntityDataAccessor<Boolean> AUTO_CLEAR = define(EntityDataSerializers.f_135035_);
 	private final AnimationFactory factory = new AnimationFactory(this);
+
+	private static <T> EntityDataAccessor<T> define(EntityDataSerializer<T> serializer) {
+		return SynchedEntityData.m_135353_(DemoEntity.class, serializer);
+	}
 
 	public DemoEntity(EntityType<? extends DemoEntity> type, Level level) {
 		super(type, level);

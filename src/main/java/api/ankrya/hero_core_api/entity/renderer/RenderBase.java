@@ -6,10 +6,7 @@ import java.util.function.Function;
 import net.minecraft.client.renderer.RenderType;
 import net.minecraft.resources.ResourceLocation;
 
-/**
- * Render types for the display entities and OBJ armor. A render number picks one: 1 cutout,
- * 2 translucent, 3 eyes (full bright); any other number gives CUBE.
- */
+// A render number picks: 1 cutout, 2 translucent, 3 eyes; any other number gives CUBE.
 public class RenderBase {
 	private static final Map<ResourceLocation, RenderType> CUBES = new HashMap<>();
 	public static final Function<ResourceLocation, RenderType> CUBE = texture -> CUBES.computeIfAbsent(texture, RenderType::m_110458_);

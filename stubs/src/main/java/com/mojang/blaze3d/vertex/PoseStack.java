@@ -1,11 +1,10 @@
-// Stand-in for Minecraft's PoseStack (stubs/).
+// Stand-in for Minecraft's PoseStack.
 package com.mojang.blaze3d.vertex;
-
 import com.mojang.math.*;
 import java.util.*;
 
 public class PoseStack {
-	private final Deque<Pose> poses = new ArrayDeque<>();
+	private Deque<Pose> poses = new ArrayDeque<>();
 	public PoseStack() { poses.add(new Pose(new Matrix4f())); }
 	public void m_85836_() { poses.addLast(new Pose(new Matrix4f(m_85850_().pose))); }
 	public void m_85849_() { poses.removeLast(); }
@@ -15,7 +14,7 @@ public class PoseStack {
 	public void m_85841_(float x, float y, float z) { m_85850_().pose.m_27644_(Matrix4f.m_27632_(x, y, z)); }
 	public void m_85845_(Quaternion q) { m_85850_().pose.m_27644_(new Matrix4f(q)); }
 
-	public static final class Pose {
+	public static class Pose {
 		final Matrix4f pose;
 		Pose(Matrix4f pose) { this.pose = pose; }
 		public Matrix4f m_85861_() { return pose; }

@@ -1,6 +1,5 @@
-// Stand-in for Minecraft's VertexConsumer (stubs/).
+// Stand-in for Minecraft's VertexConsumer.
 package com.mojang.blaze3d.vertex;
-
 import com.mojang.math.*;
 
 public interface VertexConsumer {

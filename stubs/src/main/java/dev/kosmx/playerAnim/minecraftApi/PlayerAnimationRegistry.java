@@ -1,6 +1,5 @@
-// Stand-in for PlayerAnimator's PlayerAnimationRegistry (stubs/).
+// Stand-in for PlayerAnimator's PlayerAnimationRegistry.
 package dev.kosmx.playerAnim.minecraftApi;
-
 import com.google.gson.*;
 import dev.kosmx.playerAnim.core.data.*;
 import java.io.*;
@@ -8,7 +7,7 @@ import java.util.*;
 import net.minecraft.resources.*;
 
 public class PlayerAnimationRegistry {
-	private static final Map<ResourceLocation, Optional<KeyframeAnimation>> ANIMATIONS = new HashMap<>();
+	private static Map<ResourceLocation, Optional<KeyframeAnimation>> ANIMATIONS = new HashMap<>();
 
 	public static KeyframeAnimation getAnimation(ResourceLocation id) {
 		return ANIMATIONS.computeIfAbsent(id, i -> {
@@ -16,8 +15,7 @@ public class PlayerAnimationRegistry {
 			if (in == null) return Optional.empty();
 			JsonObject animations = JsonParser.parseReader(new InputStreamReader(in)).getAsJsonObject().getAsJsonObject("animations");
 			String name = animations.keySet().iterator().next();
-			JsonObject a = animations.getAsJsonObject(name);
-			return Optional.of(new KeyframeAnimation(name, a.has("animation_length") ? a.get("animation_length").getAsFloat() : 0, a.getAsJsonObject("bones").keySet()));
+			return Optional.of(new KeyframeAnimation(name, animations.getAsJsonObject(name).getAsJsonObject("bones").keySet()));
 		}).orElse(null);
 	}
 }

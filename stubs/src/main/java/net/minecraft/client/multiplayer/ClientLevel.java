@@ -1,6 +1,5 @@
-// Stand-in for Minecraft's ClientLevel (stubs/).
+// Stand-in for Minecraft's ClientLevel.
 package net.minecraft.client.multiplayer;
-
 import net.minecraft.world.entity.*;
 import net.minecraft.world.level.*;
 

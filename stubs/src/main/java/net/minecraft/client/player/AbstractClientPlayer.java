@@ -1,6 +1,5 @@
-// Stand-in for Minecraft's AbstractClientPlayer (stubs/).
+// Stand-in for Minecraft's AbstractClientPlayer.
 package net.minecraft.client.player;
-
 import java.util.*;
 import net.minecraft.client.multiplayer.*;
 import net.minecraft.resources.*;

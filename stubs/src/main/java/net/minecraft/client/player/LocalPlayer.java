@@ -1,6 +1,5 @@
-// Stand-in for Minecraft's LocalPlayer (stubs/).
+// Stand-in for Minecraft's LocalPlayer.
 package net.minecraft.client.player;
-
 import java.util.*;
 import net.minecraft.client.multiplayer.*;
 import net.minecraftforge.client.event.*;

@@ -1,6 +1,5 @@
-// Stand-in for Minecraft's MultiBufferSource (stubs/).
+// Stand-in for Minecraft's MultiBufferSource.
 package net.minecraft.client.renderer;
-
 import com.mojang.blaze3d.vertex.*;
 import java.util.*;
 
@@ -8,7 +7,7 @@ public interface MultiBufferSource {
 	VertexConsumer m_6299_(RenderType type);
 
 	class BufferSource implements MultiBufferSource {
-		public final Map<RenderType, List<double[]>> vertices = new HashMap<>();
+		public Map<RenderType, List<double[]>> vertices = new HashMap<>();
 		public VertexConsumer m_6299_(RenderType type) {
 			List<double[]> list = vertices.computeIfAbsent(type, t -> new ArrayList<>());
 			return new VertexConsumer() {

@@ -1,7 +1,7 @@
-// Stand-in for Minecraft's RenderBuffers (stubs/).
+// Stand-in for Minecraft's RenderBuffers.
 package net.minecraft.client.renderer;
 
 public class RenderBuffers {
-	private final MultiBufferSource.BufferSource bufferSource = new MultiBufferSource.BufferSource();
+	private MultiBufferSource.BufferSource bufferSource = new MultiBufferSource.BufferSource();
 	public MultiBufferSource.BufferSource m_110104_() { return bufferSource; }
 }

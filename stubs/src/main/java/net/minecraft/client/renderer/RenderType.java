@@ -1,6 +1,5 @@
-// Stand-in for Minecraft's RenderType (stubs/).
+// Stand-in for Minecraft's RenderType.
 package net.minecraft.client.renderer;
-
 import net.minecraft.resources.*;
 
 public record RenderType(String name, ResourceLocation texture) {

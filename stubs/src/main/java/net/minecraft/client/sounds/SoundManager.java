@@ -1,12 +1,11 @@
-// Stand-in for Minecraft's SoundManager (stubs/).
+// Stand-in for Minecraft's SoundManager.
 package net.minecraft.client.sounds;
-
 import java.util.*;
 import java.util.concurrent.*;
 import net.minecraft.client.resources.sounds.*;
 
 public class SoundManager {
-	public final List<SoundInstance> playing = new CopyOnWriteArrayList<>();
+	public List<SoundInstance> playing = new CopyOnWriteArrayList<>();
 	public void m_120367_(SoundInstance sound) { playing.add(sound); }
 	public void m_120399_(SoundInstance sound) { playing.remove(sound); }
 	public void tick() {

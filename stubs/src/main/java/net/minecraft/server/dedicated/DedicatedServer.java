@@ -1,6 +1,5 @@
-// Stand-in for Minecraft's DedicatedServer (stubs/).
+// Stand-in for Minecraft's DedicatedServer.
 package net.minecraft.server.dedicated;
-
 import net.minecraft.server.*;
 
 public class DedicatedServer extends MinecraftServer {

@@ -1,6 +1,5 @@
-// Stand-in for Minecraft's ServerLevel (stubs/).
+// Stand-in for Minecraft's ServerLevel.
 package net.minecraft.server.level;
-
 import net.minecraft.client.*;
 import net.minecraft.client.multiplayer.*;
 import net.minecraft.network.protocol.*;
@@ -11,8 +10,8 @@ import net.minecraft.world.level.*;
 import net.minecraft.world.level.storage.*;
 
 public class ServerLevel extends Level {
-	private final MinecraftServer server;
-	private final DimensionDataStorage storage = new DimensionDataStorage();
+	private MinecraftServer server;
+	private DimensionDataStorage storage = new DimensionDataStorage();
 
 	public ServerLevel(MinecraftServer server) { super(false); this.server = server; }
 

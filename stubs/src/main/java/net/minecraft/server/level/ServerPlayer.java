@@ -1,6 +1,5 @@
-// Stand-in for Minecraft's ServerPlayer (stubs/).
+// Stand-in for Minecraft's ServerPlayer.
 package net.minecraft.server.level;
-
 import java.util.*;
 import net.minecraft.world.entity.player.*;
 

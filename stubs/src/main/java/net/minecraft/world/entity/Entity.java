@@ -1,6 +1,5 @@
-// Stand-in for Minecraft's Entity (stubs/).
+// Stand-in for Minecraft's Entity.
 package net.minecraft.world.entity;
-
 import java.util.*;
 import net.minecraft.core.*;
 import net.minecraft.nbt.*;
@@ -16,9 +15,9 @@ import net.minecraftforge.event.*;
 
 public abstract class Entity implements ICapabilityProvider {
 	private static int nextId;
-	private final EntityType<?> type;
-	private final Map<ResourceLocation, ICapabilityProvider> caps;
-	protected final SynchedEntityData f_19804_;
+	private EntityType<?> type;
+	private Map<ResourceLocation, ICapabilityProvider> caps;
+	protected SynchedEntityData f_19804_;
 	public Level f_19853_;
 	public int f_19797_;
 	private int id = ++nextId;

@@ -1,6 +1,5 @@
-// Stand-in for Minecraft's LivingEntity (stubs/).
+// Stand-in for Minecraft's LivingEntity.
 package net.minecraft.world.entity;
-
 import java.util.*;
 import net.minecraft.nbt.*;
 import net.minecraft.network.protocol.*;
@@ -15,8 +14,8 @@ import net.minecraftforge.network.*;
 
 public abstract class LivingEntity extends Entity {
 	private float health = 20;
-	private final Map<EquipmentSlot, ItemStack> items = new EnumMap<>(EquipmentSlot.class);
-	private final Map<MobEffect, MobEffectInstance> effects = new HashMap<>();
+	private Map<EquipmentSlot, ItemStack> items = new EnumMap<>(EquipmentSlot.class);
+	private Map<MobEffect, MobEffectInstance> effects = new HashMap<>();
 
 	protected LivingEntity(EntityType<? extends LivingEntity> type, Level level) { super(type, level); }
 

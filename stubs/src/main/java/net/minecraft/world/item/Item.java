@@ -1,6 +1,5 @@
-// Stand-in for Minecraft's Item (stubs/).
+// Stand-in for Minecraft's Item.
 package net.minecraft.world.item;
-
 import java.util.*;
 import net.minecraft.network.chat.*;
 import net.minecraft.world.*;

@@ -1,11 +1,10 @@
-// Stand-in for Minecraft's ItemStack (stubs/).
+// Stand-in for Minecraft's ItemStack.
 package net.minecraft.world.item;
-
 import net.minecraft.nbt.*;
 
 public class ItemStack {
-	public static final ItemStack f_41583_ = new ItemStack(null);
-	private final Item item;
+	public static ItemStack f_41583_ = new ItemStack(null);
+	private Item item;
 	private CompoundTag tag;
 	public ItemStack(Item item) { this.item = item; }
 	public Item m_41720_() { return item; }

@@ -1,14 +1,13 @@
-// Stand-in for Minecraft's Level (stubs/).
+// Stand-in for Minecraft's Level.
 package net.minecraft.world.level;
-
 import java.util.*;
 import net.minecraft.world.entity.*;
 import net.minecraft.world.entity.player.*;
 import net.minecraft.world.phys.*;
 
 public abstract class Level {
-	public final boolean f_46443_;
-	protected final Map<Integer, Entity> entities = new LinkedHashMap<>();
+	public boolean f_46443_;
+	protected Map<Integer, Entity> entities = new LinkedHashMap<>();
 	private long gameTime;
 
 	protected Level(boolean clientSide) { f_46443_ = clientSide; }

@@ -1,6 +1,5 @@
-// Stand-in for Forge's OnlyIn (stubs/).
+// Stand-in for Forge's OnlyIn.
 package net.minecraftforge.api.distmarker;
-
 import java.lang.annotation.*;
 
 @Retention(RetentionPolicy.CLASS)

@@ -1,6 +1,5 @@
-// Stand-in for Forge's EntityRenderersEvent (stubs/).
+// Stand-in for Forge's EntityRenderersEvent.
 package net.minecraftforge.client.event;
-
 import net.minecraft.client.*;
 import net.minecraft.client.renderer.entity.*;
 import net.minecraft.world.entity.*;

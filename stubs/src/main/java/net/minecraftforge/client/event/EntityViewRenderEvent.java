@@ -1,12 +1,11 @@
-// Stand-in for Forge's EntityViewRenderEvent (stubs/).
+// Stand-in for Forge's EntityViewRenderEvent.
 package net.minecraftforge.client.event;
-
 import net.minecraft.client.*;
 import net.minecraftforge.eventbus.api.*;
 
 public class EntityViewRenderEvent extends Event {
 	public static class CameraSetup extends EntityViewRenderEvent {
-		private final Camera camera;
+		private Camera camera;
 		private float yaw, pitch, roll;
 		public CameraSetup(Camera camera, float yaw, float pitch, float roll) { this.camera = camera; this.yaw = yaw; this.pitch = pitch; this.roll = roll; }
 		public Camera getCamera() { return camera; }

@@ -1,13 +1,12 @@
-// Stand-in for Forge's MovementInputUpdateEvent (stubs/).
+// Stand-in for Forge's MovementInputUpdateEvent.
 package net.minecraftforge.client.event;
-
 import net.minecraft.client.player.*;
 import net.minecraft.world.entity.player.*;
 import net.minecraftforge.eventbus.api.*;
 
 public class MovementInputUpdateEvent extends Event {
-	private final Player player;
-	private final Input input;
+	private Player player;
+	private Input input;
 	public MovementInputUpdateEvent(Player player, Input input) { this.player = player; this.input = input; }
 	public Player getPlayer() { return player; }
 	public Input getInput() { return input; }

@@ -1,6 +1,5 @@
-// Stand-in for Forge's RenderArmEvent (stubs/).
+// Stand-in for Forge's RenderArmEvent.
 package net.minecraftforge.client.event;
-
 import com.mojang.blaze3d.vertex.*;
 import net.minecraft.client.player.*;
 import net.minecraft.client.renderer.*;
@@ -8,11 +7,11 @@ import net.minecraft.world.entity.*;
 import net.minecraftforge.eventbus.api.*;
 
 public class RenderArmEvent extends Event {
-	private final PoseStack poseStack;
-	private final MultiBufferSource buffers;
-	private final int light;
-	private final AbstractClientPlayer player;
-	private final HumanoidArm arm;
+	private PoseStack poseStack;
+	private MultiBufferSource buffers;
+	private int light;
+	private AbstractClientPlayer player;
+	private HumanoidArm arm;
 	public RenderArmEvent(PoseStack poseStack, MultiBufferSource buffers, int light, AbstractClientPlayer player, HumanoidArm arm) { this.poseStack = poseStack; this.buffers = buffers; this.light = light; this.player = player; this.arm = arm; }
 	public PoseStack getPoseStack() { return poseStack; }
 	public MultiBufferSource getMultiBufferSource() { return buffers; }

@@ -1,6 +1,5 @@
-// Stand-in for Forge's RenderHandEvent (stubs/).
+// Stand-in for Forge's RenderHandEvent.
 package net.minecraftforge.client.event;
-
 import com.mojang.blaze3d.vertex.*;
 import net.minecraft.client.renderer.*;
 import net.minecraft.world.*;
@@ -8,12 +7,12 @@ import net.minecraft.world.item.*;
 import net.minecraftforge.eventbus.api.*;
 
 public class RenderHandEvent extends Event {
-	private final InteractionHand hand;
-	private final PoseStack poseStack;
-	private final MultiBufferSource buffers;
-	private final int light;
-	private final float partialTicks, swingProgress, equipProgress;
-	private final ItemStack stack;
+	private InteractionHand hand;
+	private PoseStack poseStack;
+	private MultiBufferSource buffers;
+	private int light;
+	private float partialTicks, swingProgress, equipProgress;
+	private ItemStack stack;
 	public RenderHandEvent(InteractionHand hand, PoseStack poseStack, MultiBufferSource buffers, int light, float partialTicks, float interpPitch, float swingProgress, float equipProgress, ItemStack stack) {
 		this.hand = hand; this.poseStack = poseStack; this.buffers = buffers; this.light = light; this.partialTicks = partialTicks; this.swingProgress = swingProgress; this.equipProgress = equipProgress; this.stack = stack;
 	}

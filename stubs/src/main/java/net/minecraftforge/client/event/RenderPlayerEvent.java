@@ -1,6 +1,5 @@
-// Stand-in for Forge's RenderPlayerEvent (stubs/).
+// Stand-in for Forge's RenderPlayerEvent.
 package net.minecraftforge.client.event;
-
 import com.mojang.blaze3d.vertex.*;
 import net.minecraft.client.renderer.*;
 import net.minecraft.client.renderer.entity.player.*;
@@ -8,7 +7,7 @@ import net.minecraft.world.entity.player.*;
 import net.minecraftforge.eventbus.api.*;
 
 public class RenderPlayerEvent extends Event {
-	private final Player player;
+	private Player player;
 	public RenderPlayerEvent(Player player) { this.player = player; }
 	public Player getPlayer() { return player; }
 

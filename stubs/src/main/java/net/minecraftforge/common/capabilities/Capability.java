@@ -1,7 +1,6 @@
-// Stand-in for Forge's Capability (stubs/).
+// Stand-in for Forge's Capability.
 package net.minecraftforge.common.capabilities;
 
 public class Capability<T> {
-	final String name;
-	Capability(String name) { this.name = name; }
+	Capability(String name) {}
 }

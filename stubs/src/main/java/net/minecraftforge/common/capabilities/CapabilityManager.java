@@ -1,10 +1,9 @@
-// Stand-in for Forge's CapabilityManager (stubs/).
+// Stand-in for Forge's CapabilityManager.
 package net.minecraftforge.common.capabilities;
-
 import java.util.*;
 
 public class CapabilityManager {
-	private static final Map<String, Capability<?>> CAPS = new HashMap<>();
+	private static Map<String, Capability<?>> CAPS = new HashMap<>();
 	public static <T> Capability<T> get(CapabilityToken<T> token) {
 		String name = token.getClass().getGenericSuperclass().getTypeName();
 		return (Capability<T>) CAPS.computeIfAbsent(name, Capability::new);

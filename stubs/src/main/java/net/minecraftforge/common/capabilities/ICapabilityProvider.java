@@ -1,6 +1,5 @@
-// Stand-in for Forge's ICapabilityProvider (stubs/).
+// Stand-in for Forge's ICapabilityProvider.
 package net.minecraftforge.common.capabilities;
-
 import net.minecraft.core.*;
 import net.minecraftforge.common.util.*;
 

@@ -1,11 +1,10 @@
-// Stand-in for Forge's LazyOptional (stubs/).
+// Stand-in for Forge's LazyOptional.
 package net.minecraftforge.common.util;
-
 import java.util.function.*;
 
 public class LazyOptional<T> {
-	private static final LazyOptional<?> EMPTY = new LazyOptional<>(null);
-	private final Supplier<T> supplier;
+	private static LazyOptional<?> EMPTY = new LazyOptional<>(null);
+	private Supplier<T> supplier;
 	private LazyOptional(Supplier<T> supplier) { this.supplier = supplier; }
 	public static <T> LazyOptional<T> of(Supplier<T> s) { return new LazyOptional<>(s); }
 	public static <T> LazyOptional<T> empty() { return (LazyOptional<T>) EMPTY; }

@@ -1,9 +1,8 @@
-// Stand-in for Forge's Event (stubs/).
+// Stand-in for Forge's Event.
 package net.minecraftforge.eventbus.api;
 
 public class Event {
 	private boolean canceled;
-	public boolean isCancelable() { return true; }
 	public boolean isCanceled() { return canceled; }
 	public void setCanceled(boolean c) { canceled = c; }
 }

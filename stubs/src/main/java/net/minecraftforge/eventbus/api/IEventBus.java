@@ -1,6 +1,5 @@
-// Stand-in for Forge's IEventBus (stubs/).
+// Stand-in for Forge's IEventBus.
 package net.minecraftforge.eventbus.api;
-
 import java.util.function.*;
 
 public interface IEventBus {

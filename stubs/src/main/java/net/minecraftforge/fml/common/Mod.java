@@ -1,6 +1,5 @@
-// Stand-in for Forge's Mod annotation (stubs/).
+// Stand-in for Forge's Mod annotation.
 package net.minecraftforge.fml.common;
-
 import java.lang.annotation.*;
 import net.minecraftforge.api.distmarker.*;
 

@@ -1,12 +1,11 @@
-// Stand-in for Forge's FMLJavaModLoadingContext (stubs/).
+// Stand-in for Forge's FMLJavaModLoadingContext.
 package net.minecraftforge.fml.javafmlmod;
-
 import net.minecraftforge.eventbus.*;
 import net.minecraftforge.eventbus.api.*;
 
 public class FMLJavaModLoadingContext {
-	private static final FMLJavaModLoadingContext INSTANCE = new FMLJavaModLoadingContext();
-	private final IEventBus modBus = new EventBus();
+	private static FMLJavaModLoadingContext INSTANCE = new FMLJavaModLoadingContext();
+	private IEventBus modBus = new EventBus();
 	public static FMLJavaModLoadingContext get() { return INSTANCE; }
 	public IEventBus getModEventBus() { return modBus; }
 }

@@ -1,6 +1,5 @@
-// Stand-in for Forge's SimpleChannel (stubs/).
+// Stand-in for Forge's SimpleChannel.
 package net.minecraftforge.network.simple;
-
 import io.netty.buffer.*;
 import java.util.*;
 import java.util.function.*;
@@ -12,23 +11,21 @@ import net.minecraft.server.level.*;
 import net.minecraftforge.network.*;
 
 public class SimpleChannel {
-	public final ResourceLocation name;
-	public final List<Class<?>> messages = new ArrayList<>();
-	public final List<Object> sent = new ArrayList<>();
-	private final List<Codec<?>> codecs = new ArrayList<>();
+	public ResourceLocation name;
+	public List<Class<?>> messages = new ArrayList<>();
+	public List<Object> sent = new ArrayList<>();
+	private List<Codec<?>> codecs = new ArrayList<>();
 	record Codec<T>(BiConsumer<T, FriendlyByteBuf> encoder, Function<FriendlyByteBuf, T> decoder, BiConsumer<T, Supplier<NetworkEvent.Context>> handler) {}
 
 	public SimpleChannel(ResourceLocation name) { this.name = name; }
 
 	public <M> void registerMessage(int index, Class<M> type, BiConsumer<M, FriendlyByteBuf> encoder, Function<FriendlyByteBuf, M> decoder, BiConsumer<M, Supplier<NetworkEvent.Context>> handler) {
-		if (index != codecs.size()) throw new IllegalArgumentException("discriminator " + index + " out of order");
 		messages.add(type);
 		codecs.add(new Codec<>(encoder, decoder, handler));
 	}
 
 	private <M> void deliver(M message, ServerPlayer sender) {
 		int id = messages.indexOf(message.getClass());
-		if (id < 0) throw new IllegalArgumentException("unregistered message " + message.getClass());
 		FriendlyByteBuf buf = new FriendlyByteBuf(Unpooled.buffer());
 		buf.writeByte(id);
 		((Codec<M>) codecs.get(id)).encoder.accept(message, buf);

@@ -1,6 +1,5 @@
-// Stand-in for GeckoLib's IAnimatable (stubs/).
+// Stand-in for GeckoLib's IAnimatable.
 package software.bernie.geckolib3.core;
-
 import software.bernie.geckolib3.core.manager.*;
 
 public interface IAnimatable {

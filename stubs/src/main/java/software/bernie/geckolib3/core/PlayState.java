@@ -1,4 +1,4 @@
-// Stand-in for GeckoLib's PlayState (stubs/).
+// Stand-in for GeckoLib's PlayState.
 package software.bernie.geckolib3.core;
 
 public enum PlayState { CONTINUE, STOP }

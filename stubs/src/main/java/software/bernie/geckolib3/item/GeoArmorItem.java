@@ -1,6 +1,5 @@
-// Stand-in for GeckoLib's GeoArmorItem (stubs/).
+// Stand-in for GeckoLib's GeoArmorItem.
 package software.bernie.geckolib3.item;
-
 import net.minecraft.world.entity.*;
 import net.minecraft.world.item.*;
 

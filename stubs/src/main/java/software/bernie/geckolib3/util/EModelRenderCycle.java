@@ -1,4 +1,4 @@
-// Stand-in for GeckoLib's EModelRenderCycle (stubs/).
+// Stand-in for GeckoLib's EModelRenderCycle.
 package software.bernie.geckolib3.util;
 
 public enum EModelRenderCycle { INITIAL, REPEATED }

@@ -13,11 +13,6 @@ import net.minecraft.world.entity.Entity;
 public class ObjRender {
 	private static final int FULL_BRIGHT = 0xF000F0;
 
-	/**
-	 * Emits the faces of the named group (null: every group) into the buffer of
-	 * renderType.apply(texture), through the current pose. Triangles repeat their last corner so
-	 * every face is a quad.
-	 */
 	public static void renderOverrided(Entity entity, WavefrontObject obj, String group, ResourceLocation texture, PoseStack poseStack, MultiBufferSource bufferSource, int packedLight, Function<ResourceLocation, RenderType> renderType, boolean fullBright) {
 		VertexConsumer buffer = bufferSource.m_6299_(renderType.apply(texture));
 		Matrix4f pose = poseStack.m_85850_().m_85861_();
@@ -25,8 +20,7 @@ public class ObjRender {
 		obj.groups.forEach((name, faces) -> {
 			if (group != null && !group.equals(name)) return;
 			for (int[][] face : faces) {
-				for (int i = 0; i < Math.max(4, face.length); i++) {
-					int[] c = face[Math.min(i, face.length - 1)];
+				for (int[] c : face) {
 					float[] v = obj.vertices.get(c[0]);
 					float[] t = c[1] < 0 ? new float[2] : obj.textures.get(c[1]);
 					float[] n = c[2] < 0 ? new float[3] : obj.normals.get(c[2]);

@@ -4,10 +4,7 @@ import java.io.*;
 import java.nio.charset.StandardCharsets;
 import java.util.*;
 
-/**
- * A Wavefront OBJ model: positions, texture coordinates, normals, and faces by group ("g" or "o").
- * Each face corner holds zero-based {vertex, texture, normal} indices, -1 where absent.
- */
+// Faces by group; each corner holds zero-based {vertex, texture, normal} indices, -1 where absent.
 public class WavefrontObject {
 	public final List<float[]> vertices = new ArrayList<>();
 	public final List<float[]> textures = new ArrayList<>();
@@ -28,7 +25,7 @@ public class WavefrontObject {
 					int[][] face = new int[p.length - 1][];
 					for (int i = 1; i < p.length; i++) {
 						String[] idx = p[i].split("/");
-						face[i - 1] = new int[] { index(idx, 0, vertices), index(idx, 1, textures), index(idx, 2, normals) };
+						face[i - 1] = new int[] { index(idx, 0), index(idx, 1), index(idx, 2) };
 					}
 					faces.add(face);
 				}
@@ -43,10 +40,8 @@ public class WavefrontObject {
 		return f;
 	}
 
-	// OBJ indices start at 1; negative ones count back from the last element read.
-	private static int index(String[] idx, int i, List<float[]> list) {
-		if (idx.length <= i || idx[i].isEmpty()) return -1;
-		int n = Integer.parseInt(idx[i]);
-		return n < 0 ? list.size() + n : n - 1;
+	// OBJ indices start at 1.
+	private static int index(String[] idx, int i) {
+		return idx.length <= i || idx[i].isEmpty() ? -1 : Integer.parseInt(idx[i]) - 1;
 	}
 }

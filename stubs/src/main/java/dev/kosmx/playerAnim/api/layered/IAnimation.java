@@ -1,4 +1,4 @@
-// Stand-in for PlayerAnimator's IAnimation (stubs/).
+// Stand-in for PlayerAnimator's IAnimation.
 package dev.kosmx.playerAnim.api.layered;
 
 public interface IAnimation {

@@ -1,6 +1,5 @@
-// Stand-in for Minecraft's EntityRenderer (stubs/).
+// Stand-in for Minecraft's EntityRenderer.
 package net.minecraft.client.renderer.entity;
-
 import com.mojang.blaze3d.vertex.*;
 import net.minecraft.client.renderer.*;
 import net.minecraft.resources.*;

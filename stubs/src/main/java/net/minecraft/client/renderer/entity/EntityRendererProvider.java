@@ -1,6 +1,5 @@
-// Stand-in for Minecraft's EntityRendererProvider (stubs/).
+// Stand-in for Minecraft's EntityRendererProvider.
 package net.minecraft.client.renderer.entity;
-
 import net.minecraft.world.entity.*;
 
 public interface EntityRendererProvider<T extends Entity> {

@@ -1,6 +1,6 @@
-// Stand-in for Minecraft's OverlayTexture (stubs/).
+// Stand-in for Minecraft's OverlayTexture.
 package net.minecraft.client.renderer.texture;
 
 public class OverlayTexture {
-	public static final int f_118083_ = 655360;
+	public static int f_118083_ = 655360;
 }

@@ -1,11 +1,10 @@
-// Stand-in for Minecraft's AbstractTickableSoundInstance (stubs/).
+// Stand-in for Minecraft's AbstractTickableSoundInstance.
 package net.minecraft.client.resources.sounds;
-
 import net.minecraft.resources.*;
 import net.minecraft.sounds.*;
 
 public abstract class AbstractTickableSoundInstance implements SoundInstance {
-	protected final ResourceLocation f_119570_;
+	protected ResourceLocation f_119570_;
 	protected boolean f_119578_;
 	protected double f_119575_, f_119576_, f_119577_;
 	private boolean stopped;
@@ -14,6 +13,6 @@ public abstract class AbstractTickableSoundInstance implements SoundInstance {
 	public boolean m_7775_() { return f_119578_; }
 	public double m_7772_() { return f_119575_; }
 	public boolean m_7801_() { return stopped; }
-	protected final void m_119609_() { stopped = true; }
+	protected void m_119609_() { stopped = true; }
 	public abstract void m_7788_();
 }

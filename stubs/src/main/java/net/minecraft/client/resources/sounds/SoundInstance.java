@@ -1,6 +1,5 @@
-// Stand-in for Minecraft's SoundInstance (stubs/).
+// Stand-in for Minecraft's SoundInstance.
 package net.minecraft.client.resources.sounds;
-
 import net.minecraft.resources.*;
 
 public interface SoundInstance {

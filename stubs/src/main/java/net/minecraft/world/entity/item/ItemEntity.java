@@ -1,6 +1,5 @@
-// Stand-in for Minecraft's ItemEntity (stubs/).
+// Stand-in for Minecraft's ItemEntity.
 package net.minecraft.world.entity.item;
-
 import net.minecraft.nbt.*;
 import net.minecraft.network.protocol.*;
 import net.minecraft.world.entity.*;
@@ -26,7 +25,6 @@ public class ItemEntity extends Entity {
 		m_6027_(m_20185_() + m_20184_().f_82479_, m_20186_() + m_20184_().f_82480_, m_20189_() + m_20184_().f_82481_);
 	}
 
-	public ItemStack m_32055_() { return item; }
 	public void m_32010_(int delay) { pickupDelay = delay; }
 	public boolean m_32063_() { return pickupDelay > 0; }
 }

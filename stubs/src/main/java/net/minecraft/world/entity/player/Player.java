@@ -1,6 +1,5 @@
-// Stand-in for Minecraft's Player (stubs/).
+// Stand-in for Minecraft's Player.
 package net.minecraft.world.entity.player;
-
 import java.util.*;
 import net.minecraft.network.chat.*;
 import net.minecraft.world.entity.*;
@@ -12,7 +11,7 @@ import net.minecraftforge.event.*;
 import net.minecraftforge.event.entity.item.*;
 
 public abstract class Player extends LivingEntity {
-	private final ItemCooldowns cooldowns = new ItemCooldowns();
+	private ItemCooldowns cooldowns = new ItemCooldowns();
 	public Component actionBar;
 
 	protected Player(Level level, UUID id) { super(EntityType.f_20532_, level); m_20084_(id); }

@@ -1,6 +1,5 @@
-// Stand-in for Minecraft's Projectile (stubs/).
+// Stand-in for Minecraft's Projectile.
 package net.minecraft.world.entity.projectile;
-
 import net.minecraft.world.entity.*;
 import net.minecraft.world.level.*;
 

@@ -1,6 +1,5 @@
-// Stand-in for Minecraft's SavedData (stubs/).
+// Stand-in for Minecraft's SavedData.
 package net.minecraft.world.level.saveddata;
-
 import net.minecraft.nbt.*;
 
 public abstract class SavedData {

@@ -1,11 +1,10 @@
-// Stand-in for Forge's LivingEvent (stubs/).
+// Stand-in for Forge's LivingEvent.
 package net.minecraftforge.event.entity.living;
-
 import net.minecraft.world.entity.*;
 import net.minecraftforge.eventbus.api.*;
 
 public class LivingEvent extends Event {
-	private final LivingEntity entity;
+	private LivingEntity entity;
 	public LivingEvent(LivingEntity entity) { this.entity = entity; }
 	public LivingEntity getEntityLiving() { return entity; }
 

@@ -1,6 +1,5 @@
-// Stand-in for Forge's FMLConstructModEvent (stubs/).
+// Stand-in for Forge's FMLConstructModEvent.
 package net.minecraftforge.fml.event.lifecycle;
-
 import java.util.concurrent.*;
 import net.minecraftforge.eventbus.api.*;
 

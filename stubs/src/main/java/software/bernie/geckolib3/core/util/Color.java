@@ -1,9 +1,9 @@
-// Stand-in for GeckoLib's Color (stubs/).
+// Stand-in for GeckoLib's Color.
 package software.bernie.geckolib3.core.util;
 
 public class Color {
-	public static final Color WHITE = new Color(0xFFFFFFFF);
-	private final int argb;
+	public static Color WHITE = new Color(0xFFFFFFFF);
+	private int argb;
 	public Color(int argb) { this.argb = argb; }
 	public int getAlpha() { return argb >>> 24; }
 	public int getRed() { return argb >> 16 & 255; }

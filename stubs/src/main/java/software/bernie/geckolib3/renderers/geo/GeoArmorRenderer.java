@@ -1,6 +1,5 @@
-// Stand-in for GeckoLib's GeoArmorRenderer (stubs/).
+// Stand-in for GeckoLib's GeoArmorRenderer.
 package software.bernie.geckolib3.renderers.geo;
-
 import com.mojang.blaze3d.vertex.*;
 import java.util.*;
 import java.util.function.*;
@@ -14,16 +13,15 @@ import software.bernie.geckolib3.model.*;
 import software.bernie.geckolib3.util.*;
 
 public abstract class GeoArmorRenderer<T extends ArmorItem & IAnimatable> implements IGeoRenderer<T> {
-	private static final Map<Class<? extends ArmorItem>, Supplier<GeoArmorRenderer>> SUPPLIERS = new HashMap<>();
-	private static final Map<Class<? extends ArmorItem>, GeoArmorRenderer> RENDERERS = new HashMap<>();
+	private static Map<Class<? extends ArmorItem>, Supplier<GeoArmorRenderer>> SUPPLIERS = new HashMap<>();
+	private static Map<Class<? extends ArmorItem>, GeoArmorRenderer> RENDERERS = new HashMap<>();
 	public String headBone = "armorHead", bodyBone = "armorBody", rightArmBone = "armorRightArm", leftArmBone = "armorLeftArm",
 			rightLegBone = "armorRightLeg", leftLegBone = "armorLeftLeg", rightBootBone = "armorRightBoot", leftBootBone = "armorLeftBoot";
-	private final AnimatedGeoModel<T> modelProvider;
+	private AnimatedGeoModel<T> modelProvider;
 	protected ItemStack itemStack;
 	public float widthScale = 1, heightScale = 1;
-	public EModelRenderCycle renderCycle;
 	// What the last render drew: its visible bones, at which pose-stack depth.
-	public final List<String> drawnBones = new ArrayList<>();
+	public List<String> drawnBones = new ArrayList<>();
 	public int renders, drawnAtDepth;
 
 	public GeoArmorRenderer(AnimatedGeoModel<T> modelProvider) { this.modelProvider = modelProvider; }
@@ -31,7 +29,7 @@ public abstract class GeoArmorRenderer<T extends ArmorItem & IAnimatable> implem
 	public static GeoArmorRenderer getRenderer(Class<? extends ArmorItem> itemClass, Entity wearer) { return RENDERERS.computeIfAbsent(itemClass, c -> SUPPLIERS.get(c).get()); }
 	public AnimatedGeoModel<T> getGeoModelProvider() { return modelProvider; }
 	public ResourceLocation getTextureLocation(T item) { return modelProvider.getTextureLocation(item); }
-	public void setCurrentModelRenderCycle(EModelRenderCycle cycle) { renderCycle = cycle; }
+	public void setCurrentModelRenderCycle(EModelRenderCycle cycle) {}
 	public float getWidthScale(T animatable) { return widthScale; }
 	public float getHeightScale(T animatable) { return heightScale; }
 	public GeoArmorRenderer<T> setCurrentItem(LivingEntity entity, ItemStack stack, EquipmentSlot slot) { itemStack = stack; return this; }

@@ -1,6 +1,5 @@
-// Stand-in for GeckoLib's GeoEntityRenderer (stubs/).
+// Stand-in for GeckoLib's GeoEntityRenderer.
 package software.bernie.geckolib3.renderers.geo;
-
 import com.mojang.blaze3d.vertex.*;
 import java.util.*;
 import net.minecraft.client.renderer.*;
@@ -13,10 +12,10 @@ import software.bernie.geckolib3.geo.render.built.*;
 import software.bernie.geckolib3.model.*;
 
 public abstract class GeoEntityRenderer<T extends Entity & IAnimatable> extends EntityRenderer<T> {
-	protected final AnimatedGeoModel<T> modelProvider;
+	protected AnimatedGeoModel<T> modelProvider;
 	public GeoModel lastModel;
 	public RenderType lastRenderType;
-	public final List<String> lastAnimations = new ArrayList<>();
+	public List<String> lastAnimations = new ArrayList<>();
 
 	protected GeoEntityRenderer(EntityRendererProvider.Context context, AnimatedGeoModel<T> modelProvider) { super(context); this.modelProvider = modelProvider; }
 

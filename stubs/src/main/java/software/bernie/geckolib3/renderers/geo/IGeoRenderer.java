@@ -1,6 +1,5 @@
-// Stand-in for GeckoLib's IGeoRenderer (stubs/).
+// Stand-in for GeckoLib's IGeoRenderer.
 package software.bernie.geckolib3.renderers.geo;
-
 import com.mojang.blaze3d.vertex.*;
 import net.minecraft.client.renderer.*;
 import software.bernie.geckolib3.geo.render.built.*;

@@ -1,6 +1,5 @@
-// Stand-in for Minecraft's PlayerRenderer (stubs/).
+// Stand-in for Minecraft's PlayerRenderer.
 package net.minecraft.client.renderer.entity.player;
-
 import com.mojang.blaze3d.vertex.*;
 import net.minecraft.client.player.*;
 import net.minecraft.client.renderer.*;

@@ -1,12 +1,11 @@
-// Stand-in for GeckoLib's GeoBone (stubs/).
+// Stand-in for GeckoLib's GeoBone.
 package software.bernie.geckolib3.geo.render.built;
 
 public class GeoBone {
-	public final String name;
-	public final int cubes;
+	public String name;
 	private boolean hidden;
 	private float rotX, rotY, rotZ;
-	public GeoBone(String name, int cubes) { this.name = name; this.cubes = cubes; }
+	public GeoBone(String name) { this.name = name; }
 	public boolean isHidden() { return hidden; }
 	public void setHidden(boolean hidden) { this.hidden = hidden; }
 	public void setRotationX(float v) { rotX = v; }
