@@ -70,16 +70,17 @@ public class TMIMain {
 	}
 
 	// A frozen entity, or one that is not DIO in time stop, does not tick; in time slow an entity
-	// that is not clock up ticks once every SlowTimeRate / 50 ticks.
+	// that is not clock up ticks in 50 / SlowTimeRate of the ticks.
 	private static void livingUpdate(LivingEvent.LivingUpdateEvent event) {
 		LivingEntity entity = event.getEntityLiving();
 		if (entity.f_19853_.f_46443_)
 			return;
 		int timeStop = HeroCoreApiModVariables.WorldVariables.get(entity.f_19853_).timeStop;
-		long every = Math.max(1, (long) (HeroCoreApiModVariables.SlowTimeRate / 50));
+		double rate = 50 / HeroCoreApiModVariables.SlowTimeRate;
+		long t = entity.f_19853_.m_46467_();
 		if (((FTInterface) entity).core$getFreezeTick()
 				|| timeStop == -1 && !((LEInterface) entity).core$getIsDIO()
-				|| timeStop == 1 && !((LEInterface) entity).core$getClockUp() && entity.f_19853_.m_46467_() % every != 0)
+				|| timeStop == 1 && !((LEInterface) entity).core$getClockUp() && (long) (t * rate) == (long) ((t - 1) * rate))
 			event.setCanceled(true);
 	}
 
@@ -95,7 +96,7 @@ public class TMIMain {
 	}
 
 	private static boolean hitFirst(ItemEntity item, Player thrower) {
-		for (Entity target : item.f_19853_.m_45933_(item, item.m_20191_())) {
+		for (Entity target : item.f_19853_.m_45933_(item, item.m_20191_().m_82369_(item.m_20184_().m_82490_(-1)))) {
 			if (target instanceof LivingEntity living && target != thrower) {
 				PTIInterfaces values = (PTIInterfaces) thrower;
 				Vec3 motion = item.m_20184_();

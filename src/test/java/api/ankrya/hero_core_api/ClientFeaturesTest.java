@@ -12,7 +12,6 @@ import api.ankrya.hero_core_api.entity.demo.DemoEntity;
 import api.ankrya.hero_core_api.entity.renderer.DemoEntityRenderer;
 import api.ankrya.hero_core_api.event.RenderRiderHandEvent;
 import api.ankrya.hero_core_api.help.*;
-import api.ankrya.hero_core_api.help.SimpleControl;
 import api.ankrya.hero_core_api.init.*;
 import api.ankrya.hero_core_api.item.DemoObjArmor;
 import api.ankrya.hero_core_api.message.CameraSetupMessage;
@@ -26,7 +25,6 @@ import net.minecraft.client.renderer.RenderType;
 import net.minecraft.resources.ResourceLocation;
 import net.minecraft.world.InteractionHand;
 import net.minecraft.world.entity.*;
-import net.minecraft.world.entity.Entity;
 import net.minecraft.world.item.*;
 import net.minecraft.world.phys.Vec3;
 import net.minecraftforge.client.event.*;
@@ -169,8 +167,8 @@ class ClientFeaturesTest {
 		return new ItemStack(item);
 	}
 
-	static boolean armCanceled(String id) {
-		armor(id);
+	static boolean armCanceled(ItemStack chest) {
+		mc.f_91074_.m_8061_(EquipmentSlot.CHEST, chest);
 		return EVENT_BUS.post(new RenderArmEvent(new PoseStack(), mc.m_91269_().m_110104_(), 0, mc.f_91074_, HumanoidArm.LEFT));
 	}
 
@@ -190,7 +188,7 @@ class ClientFeaturesTest {
 
 	@Test
 	void firstPersonArmShowsOnlyThatBoneUnlessDisabled() throws Exception {
-		assertTrue(armCanceled(null));
+		assertTrue(armCanceled(armor(null)));
 		assertEquals(List.of("armorLeftArm"), GeoArmorRenderer.getRenderer(DemoObjArmor.class, mc.f_91074_).drawnBones);
 		Path file = Files.createDirectories(Path.of("config")).resolve("renderGeoArmorHand.toml");
 		Files.writeString(file, "[GeoArmorRenderHand-DisableId]\nitemid = \"a:b, hero_core_api:demo_obj_armor\"\n");
@@ -198,7 +196,7 @@ class ClientFeaturesTest {
 		Files.delete(file);
 		RenderRiderHandEvent.addDisableMod("other");
 		RenderRiderHandEvent.addDisableItem("third:armor");
-		assertFalse(armCanceled(null) || armCanceled("other:armor") || armCanceled("third:armor"));
+		assertFalse(armCanceled(armor(null)) || armCanceled(armor("other:armor")) || armCanceled(armor("third:armor")) || armCanceled(ItemStack.f_41583_));
 
 		armor("hand:armor");
 		mc.f_91074_.m_6842_(true);

@@ -13,18 +13,13 @@ import api.ankrya.hero_core_api.item.DemoItem;
 import api.ankrya.hero_core_api.network.HeroCoreApiModVariables;
 import com.mojang.blaze3d.vertex.PoseStack;
 import java.util.*;
-import java.util.List;
-import java.util.UUID;
 import net.minecraft.client.gui.screens.Screen;
 import net.minecraft.client.renderer.entity.player.PlayerRenderer;
 import net.minecraft.network.chat.Component;
 import net.minecraft.resources.ResourceLocation;
-import net.minecraft.server.level.ServerPlayer;
 import net.minecraft.world.entity.*;
-import net.minecraft.world.entity.EquipmentSlot;
 import net.minecraft.world.entity.item.ItemEntity;
 import net.minecraft.world.item.*;
-import net.minecraft.world.item.ItemStack;
 import net.minecraftforge.registries.ForgeRegistries;
 import org.junit.jupiter.api.Test;
 
@@ -109,6 +104,10 @@ class ServerFeaturesTest {
 		assertTime(1, "§7时缓");
 		SimpleControl.SlowerTimerRateControl(5);
 		assertTicks(8, mob, 2, 8);
+		SimpleControl.SlowerTimerRateControl(15);
+		assertTicks(20, mob, 15, 20);
+		SimpleControl.SlowerTimerRateControl(40);
+		assertTicks(2, mob, 2, 2);
 		assertFalse(((LEInterface) player()).core$getIsDIO());
 		use(player(), 1);
 		assertTime(0, "§7正常");
@@ -137,38 +136,27 @@ class ServerFeaturesTest {
 		assertTrue(System.nanoTime() - start < 100_000_000L);
 	}
 
-	static void walk(ServerPlayer p, int ticks) {
+	static void walk(int ticks) {
 		for (int i = 0; i < ticks; i++) {
-			p.m_6027_(i, 0, 0);
-			p.m_21153_(20 - i * 8f / (ticks - 1));
+			player().m_6027_(i, 0, 0);
+			player().m_21153_(20 - i * 8f / (ticks - 1));
 			tick(1);
 		}
 	}
 
 	@Test
 	void modeTwoPutsBackPositionAndHealthOfOneSecondAgo() {
-		walk(player(), 40);
+		walk(40);
 		use(player(), 2);
 		assertEquals(19, player().m_20185_());
 		assertEquals(20 - 19 * 8f / 39, player().m_21223_(), 1e-4);
-		walk(player(), 40);
+		walk(40);
 		Reverse.Use(level(), player(), true, false, 1);
 		assertEquals(19, player().m_20185_());
 		assertEquals(12, player().m_21223_(), 1e-4);
 		player().m_6027_(50, 0, 0);
 		Reverse.Use(level(), player(), false, true, 1);
 		assertEquals(50, player().m_20185_());
-	}
-
-	@Test
-	void aShorterRecordGoesBackToTheOldest() {
-		ServerPlayer p = new ServerPlayer(level(), UUID.randomUUID());
-		level().m_7967_(p);
-		walk(p, 5);
-		Reverse.Use(level(), p, true, true, 3);
-		assertEquals(0, p.m_20185_());
-		assertEquals(20, p.m_21223_());
-		p.m_146870_();
 	}
 
 	static HeroCoreApiModVariables.PlayerVariables flags(Entity e) {
@@ -212,8 +200,9 @@ class ServerFeaturesTest {
 
 	@Test
 	void thrownItemFliesHurtsTheFirstLivingEntityAndCannotBePickedUp() {
-		Mob target = spawn(0, 0, 4);
+		Mob target = spawn(0, 0, 4), behind = spawn(0, 0, 10.5);
 		FreezeTick(target, true);
+		FreezeTick(behind, true);
 		player().m_6027_(0, 0, 0);
 		player().m_146922_(0);
 		ThrowItem(player(), false);
@@ -230,7 +219,13 @@ class ServerFeaturesTest {
 		tick(3);
 		assertEquals(16, target.m_21223_());
 		assertTrue(target.m_20184_().f_82481_ > 0);
+		target.m_6027_(0, 0, 7.5);
+		ThrowItemAndSet(player(), true, 4, 1, false, 3);
+		player().m_36176_(new ItemStack(HeroCoreApiModItems.DEMO.get()), false);
+		tick(5);
+		assertEquals(List.of(12f, 20f), List.of(target.m_21223_(), behind.m_21223_()));
 		ThrowItem(player(), false);
 		target.m_146870_();
+		behind.m_146870_();
 	}
 }

@@ -11,6 +11,6 @@ public class ForgeRegistry<V> implements IForgeRegistry<V> {
 	public V getValue(ResourceLocation key) { return entries.get(key); }
 	public ResourceLocation getKey(V value) {
 		for (Map.Entry<ResourceLocation, V> e : entries.entrySet()) if (e.getValue() == value) return e.getKey();
-		return null;
+		return name.equals("item") ? new ResourceLocation("air") : null;
 	}
 }

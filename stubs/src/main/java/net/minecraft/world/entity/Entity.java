@@ -23,7 +23,7 @@ public abstract class Entity implements ICapabilityProvider {
 	private int id = ++nextId;
 	private UUID uuid = UUID.randomUUID();
 	private Vec3 position = Vec3.f_82478_, motion = Vec3.f_82478_;
-	private float yRot, xRot;
+	private float yRot;
 	private boolean removed, invisible;
 	private Entity vehicle;
 
@@ -67,10 +67,9 @@ public abstract class Entity implements ICapabilityProvider {
 	public void m_20256_(Vec3 motion) { this.motion = motion; }
 	public float m_146908_() { return yRot; }
 	public void m_146922_(float yRot) { this.yRot = yRot; }
-	public void m_146926_(float xRot) { this.xRot = xRot; }
 	public Vec3 m_20154_() {
-		double p = Math.toRadians(xRot), y = Math.toRadians(-yRot);
-		return new Vec3(Math.sin(y) * Math.cos(p), -Math.sin(p), Math.cos(y) * Math.cos(p));
+		double y = Math.toRadians(-yRot);
+		return new Vec3(Math.sin(y), 0, Math.cos(y));
 	}
 	public AABB m_20191_() {
 		double w = type.width / 2;
