@@ -78,6 +78,7 @@ public class Launcher {
 		for (IForgeRegistry<?> r : registries) modBus.post(new RegistryEvent.Register<>(r));
 		modBus.post(new FMLCommonSetupEvent());
 		if (dist == Dist.CLIENT) {
+			modBus.post(new FMLClientSetupEvent());
 			modBus.post(new EntityRenderersEvent.RegisterRenderers());
 			modBus.post(new EntityRenderersEvent.AddLayers());
 		}

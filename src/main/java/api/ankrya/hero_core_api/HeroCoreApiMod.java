@@ -17,13 +17,13 @@ import net.minecraft.server.MinecraftServer;
 import net.minecraftforge.api.distmarker.Dist;
 import net.minecraftforge.common.MinecraftForge;
 import net.minecraftforge.event.server.ServerStartedEvent;
-import net.minecraftforge.eventbus.api.Event;
 import net.minecraftforge.eventbus.api.IEventBus;
 import net.minecraftforge.eventbus.api.SubscribeEvent;
 import net.minecraftforge.fml.DistExecutor;
 import net.minecraftforge.fml.ModLoadingContext;
 import net.minecraftforge.fml.common.Mod;
 import net.minecraftforge.fml.config.ModConfig;
+import net.minecraftforge.fml.event.lifecycle.FMLClientSetupEvent;
 import net.minecraftforge.fml.event.lifecycle.FMLCommonSetupEvent;
 import net.minecraftforge.fml.event.lifecycle.FMLConstructModEvent;
 import net.minecraftforge.fml.javafmlmod.FMLJavaModLoadingContext;
@@ -74,14 +74,13 @@ public class HeroCoreApiMod {
 
         modEventBus.addListener(this::registerConfig);
 
-        MinecraftForge.EVENT_BUS.addListener(this::client_setup);
-        MinecraftForge.EVENT_BUS.addListener(this::serverStart);
+        modEventBus.addListener(this::client_setup);
         MinecraftForge.EVENT_BUS.addListener(ServerPassport::onServerAboutToStart);
 
     }
 
     // 客户端侧初始化
-    public void client_setup(Event event) {
+    public void client_setup(FMLClientSetupEvent event) {
         TMIMain.init();
         // 当构建程序在客户端环境中运行时才执行这句
         DistExecutor.unsafeRunWhenOn(Dist.CLIENT, () -> TMIMain::initClientHandle);

@@ -31,7 +31,6 @@ import net.minecraftforge.event.server.ServerStartedEvent;
 // Registers the game-bus handlers (init) and client handlers (initClientHandle) once each.
 public class TMIMain {
 	private static boolean common = false;
-	private static boolean client = false;
 	private static long tickStart;
 	private static final Map<ItemEntity, Player> THROWN = new LinkedHashMap<>();
 
@@ -47,9 +46,6 @@ public class TMIMain {
 	}
 
 	public static void initClientHandle() {
-		if (client)
-			return;
-		client = true;
 		MinecraftForge.EVENT_BUS.addListener(TMIMain::mouseScroll);
 		MinecraftForge.EVENT_BUS.addListener(TMIMain::movementInput);
 		MinecraftForge.EVENT_BUS.addListener(TMIMain::clickInput);

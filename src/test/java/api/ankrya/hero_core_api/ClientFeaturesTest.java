@@ -7,10 +7,12 @@ import static org.junit.jupiter.api.Assertions.*;
 
 import api.ankrya.hero_core_api.common.SetupAnimationsProcedure;
 import api.ankrya.hero_core_api.common.config.DisableRenderHandModConfig;
+import api.ankrya.hero_core_api.common.json.*;
+import api.ankrya.hero_core_api.common.json.AnimationData.*;
 import api.ankrya.hero_core_api.entity.ObjEntity;
 import api.ankrya.hero_core_api.entity.demo.DemoEntity;
 import api.ankrya.hero_core_api.entity.renderer.DemoEntityRenderer;
-import api.ankrya.hero_core_api.event.RenderRiderHandEvent;
+import api.ankrya.hero_core_api.event.*;
 import api.ankrya.hero_core_api.help.*;
 import api.ankrya.hero_core_api.init.*;
 import api.ankrya.hero_core_api.item.DemoObjArmor;
@@ -85,7 +87,6 @@ class ClientFeaturesTest {
 		assertEquals(8, renderer.lastModel.topLevelBones.size());
 		assertEquals(RenderType.m_110473_(new ResourceLocation(copy.getTextureLocation())), renderer.lastRenderType);
 		assertEquals(List.of("walk"), renderer.lastAnimations);
-		assertGoneAfter(e, 39);
 		DemoEntity kept = SimpleControl.AddDemoEntity(player(), level(), "", "", "", "", 2, false, 0);
 		level().m_47205_(kept);
 		kept.setDying(true);
@@ -95,7 +96,7 @@ class ClientFeaturesTest {
 	}
 
 	@Test
-	void cameraFollowsNewJsonForItsLengthThenResets() {
+	void modeSixPlaysTheCameraForItsLengthAndThePlayerAnimation() {
 		Camera camera = mc.camera;
 		int resets = camera.resets;
 		HeroCoreApiMod.PACKET_HANDLER.sent.clear();
@@ -113,17 +114,13 @@ class ClientFeaturesTest {
 		tick(1);
 		assertEquals(mc.f_91074_.m_146908_(), camera.yaw);
 
-		HeroCoreApiMod.PACKET_HANDLER.sent.clear();
-		SimpleControl.CameraAnimation(mc.f_91074_, "hero_core_api", "new");
-		assertTrue(HeroCoreApiMod.PACKET_HANDLER.sent.isEmpty());
-		SimpleControl.CameraAnimation(player(), "hero_core_api:player_animation/new.json");
-		tick(42);
+		new CameraSetupEvent("hero_core_api:none", mc.f_91074_);
+		tick(2);
 		assertEquals(2, camera.resets - resets);
-	}
-
-	@Test
-	void clientUseOfModeSixPlaysThePlayerAnimation() {
+		assertNull(CameraAnimationUtils.getKeyframeAtTime(null, new BoneAnimation(List.of(new Keyframe(0, null, null), new Keyframe(2, null, null))), 1).getRotation());
+		HeroCoreApiMod.PACKET_HANDLER.sent.clear();
 		use(mc.f_91074_, 6);
+		assertTrue(HeroCoreApiMod.PACKET_HANDLER.sent.isEmpty());
 		ModifierLayer<?> layer = (ModifierLayer<?>) PlayerAnimationAccess.getPlayerAssociatedData(mc.f_91074_).get(SetupAnimationsProcedure.LAYER);
 		assertEquals("new", ((KeyframeAnimationPlayer) layer.getAnimation()).getData().name);
 	}

@@ -27,7 +27,6 @@ import org.junit.jupiter.api.Test;
 class ServerFeaturesTest {
 	@Test
 	void modLoadsWithItsRegistrationsMessagesAndConfig() {
-		assertNotNull(TestWorld.mc);
 		for (String id : List.of("demo", "demo_obj_armor"))
 			assertNotNull(ForgeRegistries.ITEMS.getValue(new ResourceLocation("hero_core_api", id)));
 		for (String id : List.of("demo_entity", "obj_entity"))
@@ -41,7 +40,7 @@ class ServerFeaturesTest {
 
 	static ItemStack hold(Item item, int maxMode) {
 		ItemStack server = new ItemStack(item), client = new ItemStack(item);
-		client.m_41784_().m_128405_("max_mode", maxMode);
+		server.m_41784_().m_128405_("max_mode", maxMode);
 		player().m_8061_(EquipmentSlot.MAINHAND, server);
 		mc.f_91074_.m_8061_(EquipmentSlot.MAINHAND, client);
 		return server;

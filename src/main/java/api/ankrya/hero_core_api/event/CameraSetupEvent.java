@@ -4,6 +4,8 @@ import api.ankrya.hero_core_api.common.json.AnimationData;
 import api.ankrya.hero_core_api.common.json.CameraAnimationJson;
 import api.ankrya.hero_core_api.common.json.CameraAnimationUtils;
 
+import java.util.Objects;
+
 import net.minecraft.client.Camera;
 import net.minecraft.resources.ResourceLocation;
 import net.minecraft.world.entity.player.Player;
@@ -30,7 +32,8 @@ public class CameraSetupEvent {
 
     public CameraSetupEvent(String location, Player player, IEventBus bus) {
         this.location = location;
-        this.data = CameraAnimationJson.builder(new ResourceLocation(this.location));
+        // A missing or broken file plays nothing.
+        this.data = Objects.requireNonNullElse(CameraAnimationJson.builder(new ResourceLocation(this.location)), new AnimationData("Camera", new AnimationData.BoneAnimation(), -1));
         // At this point keyframe is still null and time is still 0, so the first lookup starts
         // from time zero.
         this.keyframe = CameraAnimationUtils.getKeyframeAtTime(keyframe, this.data.getBone("Camera"), time);

@@ -46,11 +46,9 @@ public class CameraSetupMessage {
     public static void handle(CameraSetupMessage message, Supplier<NetworkEvent.Context> contextSupplier)
     {
         NetworkEvent.Context context = contextSupplier.get();
-        Minecraft mc = Minecraft.m_91087_();
-        // The lookup runs when the packet is handled, before the queued work. A missing entity or
-        // a non-player fails the instanceof check and is ignored.
-        Entity entity = mc.f_91073_.m_46003_(message.uuid);
         context.enqueueWork(() -> {
+            // Looked up on the main thread. A missing entity or a non-player is ignored.
+            Entity entity = Minecraft.m_91087_().f_91073_.m_46003_(message.uuid);
             if (entity instanceof Player player)
             {
                 CameraSetup(message, player);

@@ -1,6 +1,7 @@
 package api.ankrya.hero_core_api.message;
 
 import api.ankrya.hero_core_api.init.HeroCoreApiModItems;
+import api.ankrya.hero_core_api.interfaces.CtrlControlItemNBT;
 
 import java.util.Objects;
 import java.util.function.Supplier;
@@ -43,7 +44,9 @@ public class ModeChangeMessage {
         NetworkEvent.Context context = contextSupplier.get();
         context.enqueueWork(() -> {
             // requireNonNull throws inside the queued task if the context has no sending player.
-            ItemModeChange(Objects.requireNonNull(context.getSender()), message.forward, message.value);
+            Player player = Objects.requireNonNull(context.getSender());
+            if (player.m_21205_().m_41720_() instanceof CtrlControlItemNBT item)
+                ItemModeChange(player, message.forward, player.m_21205_().m_41784_().m_128451_(item.getMaxModeNBTName()));
         });
     }
 

@@ -55,8 +55,8 @@ public class CameraAnimationUtils {
 
     // 插值计算动画帧
     private static AnimationData.Keyframe interpolate(AnimationData.Keyframe a, AnimationData.Keyframe b, float t, float currentTime) {
-        AnimationData.Transform resultRotation = new AnimationData.Transform();
-        AnimationData.Transform resultPosition = new AnimationData.Transform();
+        AnimationData.Transform resultRotation = a.getRotation() == null && b.getRotation() == null ? null : new AnimationData.Transform();
+        AnimationData.Transform resultPosition = a.getPosition() == null && b.getPosition() == null ? null : new AnimationData.Transform();
         if (a.getRotation() != null && b.getRotation() != null) {
             resultRotation.setX(a.getRotation().getX() + (b.getRotation().getX() - a.getRotation().getX()) * t);
             resultRotation.setY(a.getRotation().getY() + (b.getRotation().getY() - a.getRotation().getY()) * t);

@@ -44,7 +44,6 @@ public abstract class ObjArmorRenderer<T extends ArmorItem & IAnimatable> extend
 		float ws = this.getWidthScale(animatable);
 		float hs = this.getHeightScale(animatable);
 		poseStack.m_85841_(ws, hs, ws);
-		packedLight = 0;
 		WavefrontObject obj = ObjModelManager.getInstance().getModel(this.getOBJModel(stack));
 		Function<ResourceLocation, RenderType> renderTypeFunction = getRenderType();
 		bufferSource = Minecraft.m_91087_().m_91269_().m_110104_();

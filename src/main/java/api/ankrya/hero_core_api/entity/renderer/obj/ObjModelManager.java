@@ -16,7 +16,6 @@ public class ObjModelManager {
 	public WavefrontObject getModel(ResourceLocation location) {
 		return models.computeIfAbsent(location, l -> {
 			try (InputStream in = ObjModelManager.class.getResourceAsStream("/assets/" + l.m_135827_() + "/" + l.m_135815_())) {
-				if (in == null) throw new IllegalArgumentException("OBJ model not found: " + l);
 				return new WavefrontObject(in);
 			} catch (IOException e) {
 				throw new UncheckedIOException(e);
