@@ -51,18 +51,17 @@ public class RenderRiderHandEvent {
         if (event.getPlayer() == null) {
             return;
         }
-        Minecraft.m_91087_();
 
         AbstractClientPlayer abstractClientPlayer = event.getPlayer();
         PoseStack poseStack = event.getPoseStack();
         MultiBufferSource bufferSource = event.getMultiBufferSource();
         int packedLight = event.getPackedLight();
 
-        ItemStack chest_rider_api = abstractClientPlayer.m_6844_(EquipmentSlot.CHEST);
+        ItemStack chest = abstractClientPlayer.m_6844_(EquipmentSlot.CHEST);
 
         // The contains check stops this built-in namespace from being added again on every arm
         // event.
-        if (ModID.contains("kamen_rider_series_craft") == false) {
+        if (!ModID.contains("kamen_rider_series_craft")) {
             ModID.add("kamen_rider_series_craft");
         }
 
@@ -71,15 +70,14 @@ public class RenderRiderHandEvent {
 
         // Every exit below calls m_85849_ on the same stack, so the two calls stay paired.
         poseStack.m_85836_();
-        if (isAbleItem(chest_rider_api) == false) {
+        if (!isAbleItem(chest)) {
             poseStack.m_85849_();
             return;
         }
         // A chest item that is not IAnimatable draws nothing here and leaves the event uncanceled,
         // so the normal arm still renders. An IAnimatable that is not an ArmorItem makes the casts
         // below throw.
-        if (chest_rider_api.m_41720_() instanceof IAnimatable) {
-            IAnimatable animatable = (IAnimatable) chest_rider_api.m_41720_();
+        if (chest.m_41720_() instanceof IAnimatable animatable) {
             // render only the requested arm of the armor model
             final GeoArmorRenderer geoArmorRender = GeoArmorRenderer.getRenderer(((ArmorItem)animatable).getClass(), abstractClientPlayer);
             final GeoModel geomodel = geoArmorRender.getGeoModelProvider().getModel(geoArmorRender.getGeoModelProvider().getModelLocation(animatable));
@@ -120,7 +118,7 @@ public class RenderRiderHandEvent {
 
             // Color.WHITE divided by 255 gives 1.0 for each channel, so the texture is drawn
             // without a tint.
-            geoArmorRender.render(geomodel, animatable, 0.0f, renderType, poseStack, Minecraft.m_91087_().m_91269_().m_110104_(), buffer, packedLight, OverlayTexture.f_118083_, (float) renderColor.getRed() / 255F, (float) renderColor.getGreen() / 255F, (float) renderColor.getBlue() / 255F, (float) renderColor.getAlpha() / 255F);
+            geoArmorRender.render(geomodel, animatable, 0.0f, renderType, poseStack, Minecraft.m_91087_().m_91269_().m_110104_(), buffer, packedLight, OverlayTexture.f_118083_, renderColor.getRed() / 255F, renderColor.getGreen() / 255F, renderColor.getBlue() / 255F, renderColor.getAlpha() / 255F);
 
             geoArmorRender.setCurrentModelRenderCycle(EModelRenderCycle.REPEATED);
 
@@ -128,7 +126,6 @@ public class RenderRiderHandEvent {
             event.setCanceled(true);
         }
         poseStack.m_85849_();
-        return;
     }
 
     @SubscribeEvent
@@ -140,8 +137,6 @@ public class RenderRiderHandEvent {
             final PoseStack poseStack = event.getPoseStack();
             // Packed Light
             final int packedLightIn = event.getPackedLight();
-            // Partial Ticks
-            event.getPartialTicks();
             // Equipped Progress
             final float equippedProgress = event.getEquipProgress();
             final float swingProgress = event.getSwingProgress();
@@ -150,15 +145,15 @@ public class RenderRiderHandEvent {
             final InteractionHand hand = event.getHand();
             final MultiBufferSource buffsource = event.getMultiBufferSource();
 
-            ItemStack chest_rider_api = player.m_6844_(EquipmentSlot.CHEST);
+            ItemStack chest = player.m_6844_(EquipmentSlot.CHEST);
 
             // Excluded items return before the pose stack is touched, so no matching m_85849_ is
             // needed.
-            if (isAbleItem(chest_rider_api) == false) {
+            if (!isAbleItem(chest)) {
                 return;
             }
             if (player.m_20145_()) {
-                if (chest_rider_api.m_41720_() instanceof IAnimatable) {
+                if (chest.m_41720_() instanceof IAnimatable) {
                     poseStack.m_85836_();
                     // The arm is drawn only for an empty main hand, and only when m_20145_ holds
                     // and m_150108_ does not.
