@@ -141,14 +141,14 @@ public class SimpleControl {
                 // swallowed, and the local flag stays set.
                 if(ModList.get().isLoaded("kamenriderlib")){
                     Class<?> stopManager = Class.forName("kamenriderlibfix.kamenriderlib.help.StopManager");
-                    Method StopUser;
+                    Method method;
                     if (enable) {
-                        StopUser = stopManager.getMethod("addToStopWhiteList", UUID.class);
+                        method = stopManager.getMethod("addToStopWhiteList", UUID.class);
                     } else {
-                        StopUser = stopManager.getMethod("removeToStopWhiteList", UUID.class);
+                        method = stopManager.getMethod("removeToStopWhiteList", UUID.class);
                     }
                     // The receiver argument is ignored if the looked-up method is static.
-                    StopUser.invoke(stopManager, player.m_142081_());
+                    method.invoke(stopManager, player.m_142081_());
                 }
             } catch (ClassNotFoundException | NoSuchMethodException | InvocationTargetException | IllegalAccessException ignored) {
             }
@@ -169,13 +169,13 @@ public class SimpleControl {
             try {
                 if(ModList.get().isLoaded("kamenriderlib")){
                     Class<?> stopManager = Class.forName("kamenriderlibfix.kamenriderlib.help.StopManager");
-                    Method StopUser;
+                    Method method;
                     if (enable) {
-                        StopUser = stopManager.getMethod("addToSlowWhiteList", UUID.class);
+                        method = stopManager.getMethod("addToSlowWhiteList", UUID.class);
                     } else {
-                        StopUser = stopManager.getMethod("removeToSlowWhiteList", UUID.class);
+                        method = stopManager.getMethod("removeToSlowWhiteList", UUID.class);
                     }
-                    StopUser.invoke(stopManager, player.m_142081_());
+                    method.invoke(stopManager, player.m_142081_());
                 }
             } catch (ClassNotFoundException | NoSuchMethodException | InvocationTargetException | IllegalAccessException ignored) {
             }
@@ -254,7 +254,7 @@ public class SimpleControl {
 
     public static void SoundPlay(String sound,Player player,boolean clear){
         // Sends only when called with a server-side player. Client-side calls are no-ops.
-        if(player instanceof ServerPlayer serverPlayer){
+        if(player instanceof ServerPlayer){
             HeroCoreApiMod.messageLoader.sendToAny(new LoopSoundMessage(Component.m_130674_(sound),player.m_142081_(),clear));
         }
     }
@@ -268,20 +268,19 @@ public class SimpleControl {
     }
 
     public static void SoundStopToOne(String sound,Player player){
-        if(player instanceof ServerPlayer serverPlayer){
+        if(player instanceof ServerPlayer){
             HeroCoreApiMod.messageLoader.sendToAny(new LoopSoundStopMessage(player.m_142081_(),Component.m_130674_(sound)));
         }
     }
 
     public static void SoundStop(String sound,Player player){
-        Level level = player.f_19853_;
-        if(level instanceof ServerLevel serverLevel){
+        if(player.f_19853_ instanceof ServerLevel serverLevel){
             List<Connection> players = serverLevel.m_142572_().m_129919_().m_184193_();
             // Holds the connection list's monitor for the whole loop.
             synchronized (players){
-                for(Connection networkmanager : players){
-                    if (!networkmanager.m_129537_()){
-                        if(networkmanager.m_129536_()){
+                for(Connection connection : players){
+                    if (!connection.m_129537_()){
+                        if(connection.m_129536_()){
                             // The same message is sent once per connection that passes both
                             // checks, so three such connections mean three sends.
                             HeroCoreApiMod.messageLoader.sendToAny(new LoopSoundStopMessage(player.m_142081_(),Component.m_130674_(sound)));
@@ -303,10 +302,10 @@ public class SimpleControl {
      * @param z 区块z
      */
     public static void playerMove(Entity player, float x, float y, float z){
-        if(player instanceof Player Move){
+        if(player instanceof Player){
             // Each value is scaled by 100 before the cast, so y = 1.5 gives 150. ChunkPos only
             // carries the two scaled ints, which must fit in int after scaling by 100.
-            HeroCoreApiMod.messageLoader.sendToAny(new MoveMessage(Move.m_142081_(),(int)(y * 100), new ChunkPos((int)(x * 100), (int)(z * 100))));
+            HeroCoreApiMod.messageLoader.sendToAny(new MoveMessage(player.m_142081_(),(int)(y * 100), new ChunkPos((int)(x * 100), (int)(z * 100))));
         }
     }
 
@@ -315,7 +314,7 @@ public class SimpleControl {
         // is truncated to int.
         AnimationData data = CameraAnimationJson.builder(new ResourceLocation(camera));
         int times = (int) data.maxTime();
-        if(player instanceof ServerPlayer serverPlayer){
+        if(player instanceof ServerPlayer){
             HeroCoreApiMod.messageLoader.sendToAny(new CameraSetupMessage(times, Component.m_130674_(camera), player.m_142081_()));
         }
     }
