@@ -5,7 +5,6 @@ import com.mojang.math.Quaternion;
 
 import java.util.ArrayList;
 import java.util.HashMap;
-import java.util.Iterator;
 import java.util.List;
 import java.util.Map;
 
@@ -165,9 +164,7 @@ public class AnimationData {
         public float maxTime() {
             // An empty list gives 0, and negative times never raise the result.
             float time = 0;
-            Iterator<Keyframe> it = keyframes.stream().iterator();
-            while (it.hasNext()) {
-                Keyframe k = it.next();
+            for (Keyframe k : keyframes) {
                 if (k.getTime() > time) {
                     time = k.getTime();
                 }

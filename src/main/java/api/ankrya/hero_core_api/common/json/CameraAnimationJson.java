@@ -48,14 +48,12 @@ public class CameraAnimationJson implements JsonDeserializer<AnimationData> {
 
         // The last animation with a "bones" key wins. If none has one, "animation" is looked up
         // and may be absent.
-        for (Map.Entry<String, JsonElement> jsonElementEntry : animations.entrySet()) {
-            Map.Entry<String, JsonElement> entry = jsonElementEntry;
+        for (Map.Entry<String, JsonElement> entry : animations.entrySet()) {
             if (entry.getValue().getAsJsonObject().has("bones")) {
                 fileName = entry.getKey();
             }
         }
-        JsonObject file = animations.getAsJsonObject(fileName);
-        JsonObject node = file.getAsJsonObject();
+        JsonObject node = animations.getAsJsonObject(fileName);
 
         // Stays 0 when absent, so AnimationData.maxTime falls back to the latest keyframe.
         // Example: 2.5 becomes 50 ticks at the return.
@@ -70,8 +68,8 @@ public class CameraAnimationJson implements JsonDeserializer<AnimationData> {
 
         // camera.rotation
         if (camera.has("rotation")) {
-            JsonElement jsonPosition = camera.get("rotation");
-            for (Map.Entry<String, JsonElement> stringJsonElementEntry : jsonPosition.getAsJsonObject().entrySet()) {
+            JsonElement jsonRotation = camera.get("rotation");
+            for (Map.Entry<String, JsonElement> stringJsonElementEntry : jsonRotation.getAsJsonObject().entrySet()) {
                 String keyframeTimeString = stringJsonElementEntry.getKey();
                 // 为camera的rotation添加时间关键帧
                 boneAnimation.addKeyframesFromTime(keyframeTimeString);

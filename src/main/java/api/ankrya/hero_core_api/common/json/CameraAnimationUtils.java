@@ -11,8 +11,7 @@ public class CameraAnimationUtils {
      */
     public static AnimationData.Keyframe getKeyframeAtTime(AnimationData.Keyframe lastKeyframe, AnimationData.BoneAnimation bone, float currentTime) {
         // 获取所有的关键帧
-        List<AnimationData.Keyframe> firstKeyframes = bone.getKeyframes();
-        List<AnimationData.Keyframe> keyframes = firstKeyframes.stream()
+        List<AnimationData.Keyframe> keyframes = bone.getKeyframes().stream()
                 .sorted(Comparator.comparingDouble(AnimationData.Keyframe::getTime))
                 .toList();
 
