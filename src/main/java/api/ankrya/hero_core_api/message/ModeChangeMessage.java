@@ -19,12 +19,12 @@ import net.minecraftforge.network.NetworkEvent;
  */
 public class ModeChangeMessage {
     private final boolean forward;
-    private final int value;
+    private final int maxMode;
 
 
-    public ModeChangeMessage(boolean forward, int value) {
+    public ModeChangeMessage(boolean forward, int maxMode) {
         this.forward = forward;
-        this.value = value;
+        this.maxMode = maxMode;
     }
 
     /**
@@ -32,12 +32,12 @@ public class ModeChangeMessage {
      */
     public ModeChangeMessage(FriendlyByteBuf buf) {
         this.forward = buf.readBoolean();
-        this.value = buf.readInt();
+        this.maxMode = buf.readInt();
     }
 
     public static void encode(ModeChangeMessage message, FriendlyByteBuf buf) {
         buf.writeBoolean(message.forward);
-        buf.writeInt(message.value);
+        buf.writeInt(message.maxMode);
     }
 
     public static void handle(ModeChangeMessage message, Supplier<NetworkEvent.Context> contextSupplier) {
@@ -51,10 +51,10 @@ public class ModeChangeMessage {
     }
 
 
-    public static void ItemModeChange(Player player, boolean forward, int value) {
+    public static void ItemModeChange(Player player, boolean forward, int maxMode) {
         ItemStack itemStack = player.m_21205_();
         CompoundTag tag = itemStack.m_41784_();
-        // For the DEMO item, the sent value is ignored. Modes are fixed at 0 to 6, and each mode
+        // For the DEMO item, the sent maxMode is ignored. Modes are fixed at 0 to 6, and each mode
         // shows its own action-bar line.
         if (itemStack.m_41720_() == HeroCoreApiModItems.DEMO.get()) {
             valueChange(tag, 6, player, forward);
@@ -78,18 +78,18 @@ public class ModeChangeMessage {
                 player.m_5661_(new TextComponent("§a功能：测试功能"), true);
             }
         } else {
-            valueChange(tag, value, player, forward);
+            valueChange(tag, maxMode, player, forward);
         }
     }
 
 
     /**
-     * Keeps "mode" in the range 0 to value, inclusive, wrapping at both ends. With value 6, moving
-     * forward from 6 gives 0, and moving backward from 0 gives 6.
+     * Keeps "mode" in the range 0 to maxMode, inclusive, wrapping at both ends. With maxMode 6,
+     * moving forward from 6 gives 0, and moving backward from 0 gives 6.
      */
-    public static void valueChange(CompoundTag tag, int value, Player player, boolean forward) {
+    public static void valueChange(CompoundTag tag, int maxMode, Player player, boolean forward) {
         if (forward) {
-            if (tag.m_128451_("mode") < value) {
+            if (tag.m_128451_("mode") < maxMode) {
                 tag.m_128405_("mode", player.m_21205_().m_41784_().m_128451_("mode") + 1);
             } else {
                 tag.m_128405_("mode", 0);
@@ -98,7 +98,7 @@ public class ModeChangeMessage {
             if (tag.m_128451_("mode") > 0) {
                 tag.m_128405_("mode", player.m_21205_().m_41784_().m_128451_("mode") - 1);
             } else {
-                tag.m_128405_("mode", value);
+                tag.m_128405_("mode", maxMode);
             }
         }
     }
