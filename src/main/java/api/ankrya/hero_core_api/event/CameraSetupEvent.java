@@ -38,9 +38,7 @@ public class CameraSetupEvent {
         // from time zero.
         this.keyframe = CameraAnimationUtils.getKeyframeAtTime(keyframe, this.data.getBone("Camera"), time);
         this.player = player;
-        camera = null;
         this.bus = bus;
-        time = 0;
         // Registering here means this instance gets camera events as soon as it is built. Only
         // stop unregisters it.
         bus.register(this);
@@ -64,8 +62,7 @@ public class CameraSetupEvent {
                 event.setRoll(roll);
             }
             if(this.keyframe.getPosition() != null) {
-                Vec3 pos = player.m_20182_().m_82549_(this.keyframe.getPosition().getVec3());
-                camera.f_90552_ = pos;
+                camera.f_90552_ = player.m_20182_().m_82549_(this.keyframe.getPosition().getVec3());
             }
         } else {
             stop(camera);
