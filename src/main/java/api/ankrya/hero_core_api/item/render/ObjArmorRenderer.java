@@ -45,10 +45,9 @@ public abstract class ObjArmorRenderer<T extends ArmorItem & IAnimatable> extend
 		float hs = this.getHeightScale(animatable);
 		poseStack.m_85841_(ws, hs, ws);
 		WavefrontObject obj = ObjModelManager.getInstance().getModel(this.getOBJModel(stack));
-		Function<ResourceLocation, RenderType> renderTypeFunction = getRenderType();
 		bufferSource = Minecraft.m_91087_().m_91269_().m_110104_();
 		// Only the OBJ group named "tube" is drawn.
-		ObjRender.renderOverrided(null, obj, "tube", this.getOBJTexture(stack), poseStack, bufferSource, packedLight, renderTypeFunction, true);
+		ObjRender.renderOverrided(null, obj, "tube", this.getOBJTexture(stack), poseStack, bufferSource, packedLight, getRenderType(), true);
 		// Must pair with the push above. Without the pop, the super call would draw the Geo model
 		// with the OBJ scale still applied.
 		poseStack.m_85849_();
