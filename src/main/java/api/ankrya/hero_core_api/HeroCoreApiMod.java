@@ -74,13 +74,13 @@ public class HeroCoreApiMod {
 
         modEventBus.addListener(this::registerConfig);
 
-        modEventBus.addListener(this::client_setup);
+        modEventBus.addListener(this::clientSetup);
         MinecraftForge.EVENT_BUS.addListener(ServerPassport::onServerAboutToStart);
 
     }
 
     // 客户端侧初始化
-    public void client_setup(FMLClientSetupEvent event) {
+    public void clientSetup(FMLClientSetupEvent event) {
         TMIMain.init();
         // 当构建程序在客户端环境中运行时才执行这句
         DistExecutor.unsafeRunWhenOn(Dist.CLIENT, () -> TMIMain::initClientHandle);

@@ -38,8 +38,8 @@ public class DemoItem extends Item implements CtrlControlItemNBT
 
 	@Override
 	public InteractionResultHolder<ItemStack> m_7203_(Level world, Player entity, InteractionHand hand) {
-		InteractionResultHolder<ItemStack> ar = super.m_7203_(world, entity, hand);
-		ItemStack itemstack = ar.m_19095_();
+		InteractionResultHolder<ItemStack> result = super.m_7203_(world, entity, hand);
+		ItemStack itemstack = result.m_19095_();
 		// Runs before the mode check, so it applies in every mode.
 		entity.m_36335_().m_41524_(itemstack.m_41720_(), 20);
 
@@ -121,7 +121,7 @@ public class DemoItem extends Item implements CtrlControlItemNBT
 			SimpleControl.CameraAnimation(entity, "hero_core_api", "new");
 			SetupAnimationsProcedure.playerAnimation("new", entity);
 		}
-		return ar;
+		return result;
 	}
 
 	@Override
