@@ -221,8 +221,8 @@ public class RenderRiderHandEvent {
         ModID.add(modid);
     }
 
-    public static void addDisableItem(String modid) {
-        ModItem.add(modid);
+    public static void addDisableItem(String itemid) {
+        ModItem.add(itemid);
     }
 
     private static void addDisableFromConfig() {
